@@ -1,0 +1,55 @@
+package unnamed
+
+import android.content.Context
+import androidx.sqlite.db.SimpleSQLiteQuery
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class EraQuoteLoader {
+
+    suspend operator fun invoke(
+        items: Array<CollectorFlow>,
+        i: Int,
+        remaining: AtomicInteger,
+        space: ResultChannel
+    ) {
+        try {
+            items[i].collect(IndexedCollector(space, i))
+        } finally {
+            // Close the channel once the last flow has finished
+            if (remaining.decrementAndGet() == 0) {
+                space.close(null)
+            }
+        }
+    }
+
+    suspend fun updateEraAuthors(context: Context, db: QuoteDatabaseAccess): Int {
+        var updatedCount = 0
+        
+        // 1. Load the era mappings off the main thread
+        withContext(Dispatchers.IO) {
+            AuthorFormatter.load(context)
+        }
+        
+        // 2. Fetch all existing DB quotes that belong to Eras
+        val eras = AuthorFormatter.eras
+        // One placeholder per era, e.g. three eras give "IN (?,?,?)". Era values are bound as
+        // arguments.
+        val queryString = "SELECT * FROM quotes WHERE era IN (${eras.joinToString(",") { "?" }})"
+        val dbQuotes = db.getAllEraQuotes(SimpleSQLiteQuery(queryString, eras.toTypedArray()))
+        
+        // 3. Compare and update
+        for (q in dbQuotes) {
+            val correctAuthor = AuthorFormatter.format(q.era, q.author)
+            
+            // Only non-null results that differ from the era are written and counted.
+            if (correctAuthor != null && correctAuthor != q.era) {
+                db.updateEraAuthorByIdOnly(correctAuthor, q.id)
+                updatedCount++
+            }
+        }
+        
+        return updatedCount
+    }
+}

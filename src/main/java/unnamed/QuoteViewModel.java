@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.kairos.app.data.QuoteDatabase;
+import com.kairos.app.data.QuoteDatabase_Impl;
+import com.kairos.app.data.QuoteEntity;
+import com.kairos.app.widget.KairosWidget;
+
+import java.util.Calendar;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.Map;
+
+public final class QuoteViewModel extends ApplicationViewModel {
+    public final e01 firstQuoteFlow;
+    public final re1 hintState;
+    public final re1 hintStateFlow;
+    public final EventBus eventBus = new EventBus();
+    public final re1 isLoading = CommonUtils.stateFlowOf(Boolean.FALSE);
+    public final re1 themeState;
+    public final re1 themeStateFlow;
+    public final re1 reminderState;
+    public final re1 reminderStateFlow;
+    public final QuoteRepository repository;
+    public final e01 quotesFlow;
+    public final re1 pendingQuote;
+    public final re1 pendingQuoteFlow;
+
+    public QuoteViewModel(Application application) {
+        super(application);
+        Context themeContext = application.getApplicationContext();
+        String themeName = themeContext.getSharedPreferences("kairos_prefs", 0).getString("theme_choice", null);
+        ThemeChoice themeChoice = ThemeChoice.SYSTEM;
+        if (themeName != null) {
+            // Unknown stored values fall back to the system theme
+            Object parsed;
+            try {
+                parsed = ThemeChoice.valueOf(themeName);
+            } catch (Throwable e) {
+                // The exception is kept as a value and never rethrown, so a bad stored name cannot
+                // stop construction.
+                parsed = new FailureResult(e);
+            }
+            if (!(parsed instanceof FailureResult)) {
+                themeChoice = (ThemeChoice) parsed;
+            }
+        }
+        themeState = CommonUtils.stateFlowOf(themeChoice);
+        this.themeStateFlow = themeState;
+        Context reminderContext = application.getApplicationContext();
+        SharedPreferences reminderPrefs = reminderContext.getSharedPreferences("kairos_prefs", 0);
+        boolean reminderEnabled = reminderPrefs.getBoolean("reminder_enabled", false);
+        // With nothing stored, the reminder defaults to 20:00 and is disabled.
+        int reminderHour = reminderPrefs.getInt("reminder_hour", 20);
+        int reminderMinute = reminderPrefs.getInt("reminder_minute", 0);
+        reminderState = CommonUtils.stateFlowOf(new ReminderSettings(reminderHour, reminderMinute, reminderEnabled));
+        reminderStateFlow = reminderState;
+        QuoteDatabase database = QuoteDatabase.Companion.getDatabase(application, ViewModelScopes.viewModelScope(this));
+        Context repositoryContext = application.getApplicationContext();
+        QuoteDao dao = database.quoteDao();
+        QuoteRepository quoteRepository = new QuoteRepository();
+        quoteRepository.context = repositoryContext;
+        quoteRepository.dao = dao;
+        this.repository = quoteRepository;
+        QueryFlow quotesQuery = RoomFlows.createFlow((QuoteDatabase_Impl) ((QuoteDaoImpl) dao).database, new String[]{"quotes", "user_history"}, new QueryCallable(5));
+        CloseableScope scope = ViewModelScopes.viewModelScope(this);
+        EmptyItems initialQuotes = EmptyItems.INSTANCE;
+        StartPolicy startPolicy = StartPolicies.DEFAULT;
+        // Until the first query result arrives, readers see the empty list.
+        this.quotesFlow = FlowOps.stateIn(quotesQuery, scope, startPolicy, initialQuotes);
+        firstQuoteFlow = FlowOps.stateIn(new MappedFlow(1, this.quotesFlow), ViewModelScopes.viewModelScope(this), startPolicy, EmptyState.INSTANCE);
+        LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new ToggleAction(application, null, 4), 3);
+        startLoading();
+        Context prefsContext = application.getApplicationContext();
+        SharedPreferences.Editor editor = prefsContext.getSharedPreferences("kairos_prefs", 0).edit();
+        // Store the start of today as a day number
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+        // The day number is local midnight in epoch milliseconds divided by 86,400,000, truncated.
+        // For example, 1,700,000,000,000 ms gives 19675. Because it counts from local midnight,
+        // zones ahead of UTC can store the previous UTC day's number.
+        editor.putLong("last_opened_day", today.getTimeInMillis() / 86400000L).apply();
+        int widgetMarker = KairosWidget.marker;
+        Context widgetContext = application.getApplicationContext();
+        CommonUtils.refreshWidgets(widgetContext);
+        Context hintContext = application.getApplicationContext();
+        SharedPreferences hintPrefs = hintContext.getSharedPreferences("kairos_prefs", 0);
+        boolean tappedName = hintPrefs.getBoolean("hint_tapped_name", false);
+        boolean heldWord = hintPrefs.getBoolean("hint_held_word", false);
+        int quotesSeen = hintPrefs.getInt("hint_quotes_seen", 0);
+        // With no stored progress, zero quotes have been seen and neither hint is done.
+        hintState = CommonUtils.stateFlowOf(new HintProgress(quotesSeen, tappedName, heldWord));
+        hintStateFlow = hintState;
+        pendingQuote = CommonUtils.stateFlowOf(null);
+        this.pendingQuoteFlow = pendingQuote;
+    }
+
+    /**
+     * Returns the dictionary base form of one word, or null. Punctuation is stripped and the word
+     * lowercased first. Words shorter than three letters, and words with no match, give null.
+     */
+    public static final String lemmatize(String text) {
+        Map dictionary = WordDictionary.lemmas;
+        String trimmed = StringExtensions.trim(text).toString();
+        // The loop below scans exactly 14 entries, so this array and that bound must change
+        // together.
+        char[] punctuation = {'\"', (char) 8220, (char) 8221, '\'', '.', ',', ';', ':', '!', '?', '(', ')', (char) 8212, '-'};
+        int length = trimmed.length();
+        boolean fromEnd = false;
+        int end = length - 1;
+        int start = 0;
+        // Strip leading and trailing punctuation
+        while (start <= end) {
+            char ch = trimmed.charAt(!fromEnd ? start : end);
+            int index = 0;
+            while (index < 14 && ch != punctuation[index]) {
+                index++;
+            }
+            boolean isPunctuation = index < 14;
+            if (fromEnd) {
+                if (!isPunctuation) {
+                    break;
+                }
+                end--;
+            } else if (isPunctuation) {
+                start++;
+            } else {
+                fromEnd = true;
+            }
+        }
+        // Lowercasing with ROOT keeps the result independent of the device locale, for example
+        // Turkish dotted and dotless i.
+        String word = trimmed.subSequence(start, end + 1).toString().toLowerCase(Locale.ROOT);
+        if (word.length() < 3) {
+            return null;
+        }
+        String direct = (String) WordDictionary.lemmas.get(word);
+        if (direct != null) {
+            return direct;
+        }
+        // Try base forms for common inflection suffixes
+        CandidateList candidates = CommonUtils.newListBuilder();
+        // "flies" gives "fly". A four-letter word such as "ties" is left to the plain "s" rule.
+        if (word.endsWith("ies") && word.length() > 4) {
+            candidates.add(StringExtensions.dropLast(word, 3).concat("y"));
+        } else if (word.endsWith("es") && word.length() > 4) {
+            candidates.add(StringExtensions.dropLast(word, 2));
+            candidates.add(StringExtensions.dropLast(word, 1));
+        } else if (word.endsWith("s") && !word.endsWith("ss")) {
+            candidates.add(StringExtensions.dropLast(word, 1));
+        }
+        // This rule also runs after the plural rules. "hoped" tries "hop" and then "hope".
+        if (word.endsWith("ed") && word.length() > 4) {
+            candidates.add(StringExtensions.dropLast(word, 2));
+            candidates.add(StringExtensions.dropLast(word, 1));
+        }
+        // The word must be longer than five letters, so "bring" is not stemmed. "making" tries
+        // "mak" and then "make".
+        if (word.endsWith("ing") && word.length() > 5) {
+            candidates.add(StringExtensions.dropLast(word, 3));
+            candidates.add(StringExtensions.dropLast(word, 3).concat("e"));
+        }
+        ListIterator iterator = CommonUtils.buildList(candidates).listIterator(0);
+        while (true) {
+            CandidateIterator candidateIterator = (CandidateIterator) iterator;
+            if (!candidateIterator.hasNext()) {
+                return null;
+            }
+            String candidate = (String) candidateIterator.next();
+            String lemma = (String) WordDictionary.lemmas.get(candidate);
+            if (lemma != null) {
+                return lemma;
+            }
+        }
+    }
+
+    public final void saveQuote(QuoteEntity quoteEntity) {
+        LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new SaveQuoteSuspend(this, quoteEntity, null, 18), 3);
+    }
+
+    public final void startLoading() {
+        // Skip if a load is already running
+        if (((Boolean) isLoading.getValue()).booleanValue()) {
+            return;
+        }
+        LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new QuoteRefreshCoroutine(this, null), 3);
+        LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new ToggleAction(this, null, 5), 3);
+    }
+}
