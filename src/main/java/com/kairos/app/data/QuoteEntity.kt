@@ -1,0 +1,3 @@
+package com.kairos.app.data
+
+data class QuoteEntity(val id: Int, val quote: String?, val author: String?, val era: String?)
