@@ -38,6 +38,7 @@ object Equality { @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = h90.k(a, 
 object LayoutUtils {
     @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = h90.k(a, b)
     @JvmStatic fun valueEquals(a: Any?, b: Any?): Boolean = h90.k(a, b)
+    @JvmStatic fun offsetConstraints(h: Int, v: Int, c: Long): Long = Constraints.of(Constraints.maxWidth(c) + h, Constraints.maxHeight(c) + v)
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, @Suppress("UNUSED_PARAMETER") mask: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 }

@@ -255,7 +255,7 @@ public final class QuoteItemRenderer implements l20 {
             zl1 exitTransformSpec = new zl1(null, null, null, new i81(1.3f, transformOrigin, exitSpringSpec), null, 55);
             ox exit = fadeOut.a(new ox(exitTransformSpec));
             androidx.compose.animation.a.c(visibleState, null, enter, exit, null,
-                    kf1.O(1366675120, new fz0(callbacks, expanded, visiblePinned, 0), composer), composer, 196608, 18);
+                    kf1.O(1366675120, new BookmarkContent(callbacks, expanded, visiblePinned, 0), composer), composer, 196608, 18);
             // Closes the pinned box; the column that follows is its sibling inside the outer box.
             composer.p(true);
 
@@ -393,7 +393,7 @@ public final class QuoteItemRenderer implements l20 {
             ox bookmarkExitAnim = bookmarkExit.a(new ox(bookmarkExitSpec));
 
             androidx.compose.animation.a.b(isActive, null, bookmarkEnterAnim, bookmarkExitAnim, null,
-                    kf1.O(-1047493056, new fz0(callbacks, recordToShow, authorLemma, 1), composer), composer, 1600518);
+                    kf1.O(-1047493056, new BookmarkContent(callbacks, recordToShow, authorLemma, 1), composer), composer, 1600518);
             // Closes the column; the hint and the action row sit directly in the outer box.
             composer.p(true);
 
@@ -406,13 +406,13 @@ public final class QuoteItemRenderer implements l20 {
             ub contextAlignment = zd.m;
             qj0 contextualBarModifier = androidx.compose.foundation.layout.a.c(rootModifier, contextAlignment);
 
-            ok verticalPadScope = new ok(new fy0(3, 1));
+            ok verticalPadScope = new ok(new LazyLayoutLambda(3, 1));
             qj0 paddedBarModifier = contextualBarModifier.d(verticalPadScope);
             qj0 barPadding = androidx.compose.foundation.layout.a.h(paddedBarModifier, 0.0f, 0.0f, 92.0f, 7);
             androidx.compose.animation.a.c(defHintActive, barPadding, revealEnter, revealExit, null,
                     kf1.O(-1683801994, new iz0(defLabel, callbacks), composer), composer, 200064, 16);
 
-            fy0 bottomBarScope = new fy0(3, 1);
+            LazyLayoutLambda bottomBarScope = new LazyLayoutLambda(3, 1);
             qj0 defHintRowModifier1 = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.b.b(rootModifier, 1.0f), contextAlignment);
             ok defHintModifier = new ok(bottomBarScope);
             qj0 resolvedDefHintRow = defHintRowModifier1.d(defHintModifier);

@@ -1,27 +1,30 @@
 package unnamed
 
 import com.kairos.app.data.QuoteEntity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Coroutine body run for a QuoteViewModel: kind 0 loads the quote list with retries,
-// kind 1 runs the repository call for a single quote key.
+// kind 1 puts the quote with a single key into pendingQuote.
 class QuoteRefreshCoroutine private constructor(
     val kind: Int,
     val source: QuoteViewModel,
     val quoteKey: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Kind 1 runs only the single-key repository call; quoteKey is ignored by kind 0.
+     * Kind 1 puts the single-key repository result into pendingQuote; quoteKey is ignored by kind 0.
      */
     constructor(source: QuoteViewModel, quoteKey: Int) : this(1, source, quoteKey)
 
     constructor(source: QuoteViewModel) : this(0, source, 0)
 
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         val repository = source.repository
         val isLoading = source.isLoading
-        val quotesFlow = source.quotesFlow
+        val quotesFlow = source.eventBus
 
         if (kind == 0) {
             var attempts = 0
@@ -56,7 +59,7 @@ class QuoteRefreshCoroutine private constructor(
             }
             isLoading.value = false
         } else {
-            repository.fetchQuoteById(quoteKey)
+            source.pendingQuote.value = repository.fetchQuoteById(quoteKey)
         }
     }
 }

@@ -411,9 +411,9 @@ public abstract class QuoteScreensKt {
             Palette colors = (Palette) $composer.consume(PaletteLocals.localColors);
             // The quotes, UI state and reminder settings are collected as state, so any new
             // emission from the view model recomposes this screen.
-            MutableValueState quotesState = Helpers.collectAsState(viewModel.quotes, $composer);
-            MutableValueState uiState = Helpers.collectAsState(viewModel.uiState, $composer);
-            MutableValueState reminderState = Helpers.collectAsState(viewModel.reminderSettings, $composer);
+            MutableValueState quotesState = Helpers.collectAsState(viewModel.quotesFlow, $composer);
+            MutableValueState uiState = Helpers.collectAsState(viewModel.themeStateFlow, $composer);
+            MutableValueState reminderState = Helpers.collectAsState(viewModel.reminderStateFlow, $composer);
             Object rememberedDialog = $composer.rememberedValue();
             EmptyMarker markerEmpty = ComposerMarkers.EMPTY;
             if (rememberedDialog == markerEmpty) {

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
+import com.kairos.app.ReminderReceiver;
 import com.kairos.app.data.QuoteDatabase;
 import com.kairos.app.data.QuoteDatabase_Impl;
 import com.kairos.app.data.QuoteEntity;
@@ -184,12 +187,72 @@ public final class QuoteViewModel extends ApplicationViewModel {
         LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new SaveQuoteSuspend(this, quoteEntity, null, 18), 3);
     }
 
+    public final void unsaveQuote(QuoteEntity quoteEntity) {
+        LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new SaveQuoteSuspend(this, quoteEntity, null, 19), 3);
+    }
+
+    public final void markSeen(QuoteEntity quoteEntity) {
+        LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new SaveQuoteSuspend(this, quoteEntity, null, 20), 3);
+        HintProgress hints = (HintProgress) hintState.getValue();
+        prefs().edit().putInt("hint_quotes_seen", hints.c + 1).apply();
+        hintState.setValue(new HintProgress(hints.c + 1, hints.a, hints.b));
+    }
+
+    public final void markHintTappedName() {
+        HintProgress hints = (HintProgress) hintState.getValue();
+        prefs().edit().putBoolean("hint_tapped_name", true).apply();
+        hintState.setValue(new HintProgress(hints.c, true, hints.b));
+    }
+
+    public final void markHintHeldWord() {
+        HintProgress hints = (HintProgress) hintState.getValue();
+        prefs().edit().putBoolean("hint_held_word", true).apply();
+        hintState.setValue(new HintProgress(hints.c, hints.a, true));
+    }
+
+    public final void setTheme(ThemeChoice themeChoice) {
+        prefs().edit().putString("theme_choice", themeChoice.name()).apply();
+        themeState.setValue(themeChoice);
+    }
+
+    public final void setReminder(boolean enabled, int hour, int minute) {
+        prefs().edit().putBoolean("reminder_enabled", enabled).putInt("reminder_hour", hour).putInt("reminder_minute", minute).apply();
+        reminderState.setValue(new ReminderSettings(hour, minute, enabled));
+        ReminderReceiver.schedule(getApplication(), enabled, hour, minute);
+    }
+
+    public final void openQuote(int id) {
+        LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new QuoteRefreshCoroutine(this, id), 3);
+    }
+
+    public final void clearPendingQuote() {
+        pendingQuote.setValue(null);
+    }
+
+    public final void shareQuote(QuoteEntity quoteEntity) {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(Intent.EXTRA_TEXT, quoteEntity.getQuote() + " \u2014 " + quoteEntity.getAuthor());
+        getApplication().startActivity(send);
+    }
+
+    public final void backupTo(Uri uri) {
+        LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new SaveQuoteSuspend(this, uri, null, 21), 3);
+    }
+
+    public final void restoreFrom(Uri uri) {
+        LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new SaveQuoteSuspend(this, uri, null, 22), 3);
+    }
+
+    private SharedPreferences prefs() {
+        return getApplication().getSharedPreferences("kairos_prefs", 0);
+    }
+
     public final void startLoading() {
         // Skip if a load is already running
         if (((Boolean) isLoading.getValue()).booleanValue()) {
             return;
         }
-        LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new QuoteRefreshCoroutine(this, null), 3);
+        LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new QuoteRefreshCoroutine(this), 3);
         LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new ToggleAction(this, null, 5), 3);
     }
 }

@@ -1,0 +1,3 @@
+package unnamed
+
+object PaletteLocals { @JvmField val localColors = CompositionLocalKey(fb0.LIGHT) }

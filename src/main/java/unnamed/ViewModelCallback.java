@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.net.Uri;
+
+/** The restore picker's result: restores the picked file, or nothing when the pick was cancelled. */
+public final class ViewModelCallback implements Callback1 {
+    public final QuoteViewModel viewModel;
+
+    public ViewModelCallback(int kind, QuoteViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object uri) {
+        if (uri != null) {
+            viewModel.restoreFrom((Uri) uri);
+        }
+        return ap1.a;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The hint line under a quote. */
+public final class iz0 implements TriFunction {
+    public final String label;
+    public final Palette palette;
+
+    public iz0(String label, Palette palette) {
+        this.label = label;
+        this.palette = palette;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
+        uk composer = (uk) composerObj;
+        fk1 style = ((qo1) composer.k(ro1.a)).l;
+        rj1.b(this.label, null, this.palette.secondary, 0L, 0L, new aj1(3), 0L, 0, false, 0, 0, null, style, composer, 0, 65018);
+        return ap1.a;
+    }
+}

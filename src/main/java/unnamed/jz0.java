@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.kairos.app.data.QuoteEntity;
+
+/** The page's two buttons: kind 0 toggles the quote saved, kind 1 shares it. */
+public final class jz0 implements f20 {
+    public final QuoteViewModel viewModel;
+    public final QuoteEntity quote;
+    public final int kind;
+
+    public jz0(QuoteViewModel viewModel, QuoteEntity quote, int kind) {
+        this.viewModel = viewModel;
+        this.quote = quote;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.kind == 0) {
+            this.viewModel.saveQuote(this.quote);
+        } else {
+            this.viewModel.shareQuote(this.quote);
+        }
+        return ap1.a;
+    }
+}

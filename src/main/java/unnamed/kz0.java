@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The favourite button's icon; its description tells saved from not saved. */
+public final class kz0 implements TriFunction {
+    public final boolean isFavorite;
+    public final Palette palette;
+
+    public kz0(boolean isFavorite, Palette palette) {
+        this.isFavorite = isFavorite;
+        this.palette = palette;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
+        ImageVector icon = new ImageVectorBuilder(this.isFavorite ? "Filled.Favorite" : "Outlined.FavoriteBorder").build();
+        Icon2.icon(icon, this.isFavorite ? "Saved" : "Save", nj0.a, this.isFavorite ? this.palette.accentColor : this.palette.secondary,
+                (uk) composerObj, 0, 0);
+        return ap1.a;
+    }
+}

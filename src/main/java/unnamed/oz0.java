@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The share button's icon. */
+public final class oz0 implements TriFunction {
+    public final Palette palette;
+    public final int kind;
+
+    public oz0(Palette palette, int kind) {
+        this.palette = palette;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
+        Icon2.icon(new ImageVectorBuilder("Filled.Share").build(), "Share", nj0.a, this.palette.secondary, (uk) composerObj, 0, 0);
+        return ap1.a;
+    }
+}

@@ -1,0 +1,23 @@
+package com.kairos.app
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import unnamed.QuoteServer
+
+/** The start command's example: runs the app in its host against the stub quote server and prints the screen. */
+@RunWith(RobolectricTestRunner::class)
+class StartExample {
+    @Test fun start() {
+        System.setProperty("kairos.api.url", QuoteServer.start())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((activity.viewModel.isLoading.value as Boolean || activity.viewModel.eventBus.isEmpty()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20); ShadowLooper.idleMainLooper()
+        }
+        println(activity.host.lines().joinToString("\n"))
+        QuoteServer.stop()
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose foundation's clickable modifier.
+package androidx.compose.foundation
+
+import unnamed.ClickElement
+import unnamed.ComposableScope
+import unnamed.f20
+import unnamed.qj0
+
+object a { @JvmStatic fun d(m: qj0, enabled: Boolean, onClick: f20, mask: Int): ComposableScope = m.d(ClickElement(onClick)) }
