@@ -38,10 +38,6 @@ open class MutableValueState(private var v: Any?, @JvmField val policy: Any? = n
     override fun getValue(): Any? { Snap.read(this); return v }
     override fun setValue(v: Any?) { if (this.v != v) { this.v = v; Snap.write(this) } }
 }
-val ValueState.value: Any? get() = getValue()
-var MutableState.value: Any?
-    get() = getValue()
-    set(x) = setValue(x)
 open class EqualityPolicy { companion object { @JvmField val structural = EqualityPolicy() } }
 class or0 : EqualityPolicy() { companion object { @JvmField val k = or0() } }
 

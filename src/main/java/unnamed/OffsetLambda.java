@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The panel's slide offset: its full height, so it enters from and leaves to below the screen. */
+/** The panel slides by its full height, in from and out to below the screen. */
 public final class OffsetLambda implements Callback1 {
     public OffsetLambda(int kind) {
     }

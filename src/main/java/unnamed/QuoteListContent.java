@@ -30,7 +30,6 @@ public final class QuoteListContent implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composerObj, Object changedObj) {
         UiComposer $composer = (UiComposer) composerObj;
-        QuoteViewModel viewModel = this.viewModel;
         ResultLauncher backupLauncher = ComposeEffects.rememberLauncher(new ResultContract(1), (Callback1) uri -> {
             if (uri != null) {
                 viewModel.backupTo((android.net.Uri) uri);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Hides the reminder dialog. */
+/** Hides the dialog. */
 public final class StateSetter implements Callback {
     public final MutableValueState state;
 

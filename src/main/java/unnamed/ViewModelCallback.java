@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-/** The restore picker's result: restores the picked file, or nothing when the pick was cancelled. */
+/** The restore picker's result: restores the picked file; a cancelled pick gives null. */
 public final class ViewModelCallback implements Callback1 {
     public final QuoteViewModel viewModel;
 

@@ -78,7 +78,10 @@ class QuotePanelTest {
         assertEquals(listOf("Seneca", "Seneca", "Marcus Aurelius"), authors)
         host.doubleTap("Waste no more time.")
         until("Marcus Aurelius", false)
-        host.tap("Seneca")
+        host.longPress("Begin at once", 0)
+        assertEquals("Begin at once to live. \u2014 Seneca", shadowOf(app).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT))
+        host.tap("Begin at once")
+        settle { (vm.pendingQuote.value as QuoteEntity?)?.id == 9001 }
         assertEquals(1, closed)
         host.tap("Ancient Roman")
         until("Seneca", false)

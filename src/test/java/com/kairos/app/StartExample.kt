@@ -1,9 +1,13 @@
 package com.kairos.app
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import unnamed.QuoteServer
 
@@ -12,6 +16,9 @@ import unnamed.QuoteServer
 class StartExample {
     @Test fun start() {
         System.setProperty("kairos.api.url", QuoteServer.start())
+        // Robolectric's network has no internet capability until it is given one.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
         while ((activity.viewModel.isLoading.value as Boolean || activity.viewModel.eventBus.isEmpty()) && System.currentTimeMillis() < deadline) {
