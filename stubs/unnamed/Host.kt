@@ -57,7 +57,7 @@ class ResultLauncher(private val host: ComposeHost, @JvmField val requestCode: I
 }
 
 class ComposeHost(@JvmField val activity: Activity, private val content: j20) {
-    private val composer = uk(this)
+    @JvmField val composer = uk(this)
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @JvmField var pager: gs0? = null
     @JvmField val launchers = HashMap<Int, ResultLauncher>()

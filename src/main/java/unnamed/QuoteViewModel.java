@@ -193,19 +193,19 @@ public final class QuoteViewModel extends ApplicationViewModel {
 
     public final void markSeen(QuoteEntity quoteEntity) {
         LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new SaveQuoteSuspend(this, quoteEntity, null, 20), 3);
-        HintProgress hints = (HintProgress) hintState.getValue();
+        r40 hints = (r40) hintState.getValue();
         prefs().edit().putInt("hint_quotes_seen", hints.c + 1).apply();
         hintState.setValue(new HintProgress(hints.c + 1, hints.a, hints.b));
     }
 
     public final void markHintTappedName() {
-        HintProgress hints = (HintProgress) hintState.getValue();
+        r40 hints = (r40) hintState.getValue();
         prefs().edit().putBoolean("hint_tapped_name", true).apply();
         hintState.setValue(new HintProgress(hints.c, true, hints.b));
     }
 
     public final void markHintHeldWord() {
-        HintProgress hints = (HintProgress) hintState.getValue();
+        r40 hints = (r40) hintState.getValue();
         prefs().edit().putBoolean("hint_held_word", true).apply();
         hintState.setValue(new HintProgress(hints.c, hints.a, true));
     }

@@ -35,7 +35,11 @@ class QuotePageTest {
         return host
     }
 
-    private fun settle() = repeat(20) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+    // Saving runs on the IO dispatcher: wait for the saved ids to reach the page.
+    private fun settle(done: () -> Boolean = { true }) {
+        var n = 0
+        while (n++ < 20 || !done() && n < 500) { Thread.sleep(10); ShadowLooper.idleMainLooper() }
+    }
 
     private fun hint(host: ComposeHost) = host.lines().firstOrNull { it.startsWith("Tap the name") || it.startsWith("Hold any word") }
 
@@ -83,17 +87,17 @@ class QuotePageTest {
     @Test fun doubleTapAndFavouriteToggleSaved() {
         val host = page(0)
         host.doubleTap("Our hearts")
-        settle()
+        settle { host.lines().contains("Saved") }
         assertTrue((vm.firstQuoteFlow.value as Set<*>).contains(9001))
         assertTrue(host.icons().contains("Filled.Bookmark") && host.lines().contains("Saved"))
         host.doubleTap("Our hearts")
-        settle()
+        settle { host.lines().contains("Save") }
         assertFalse((vm.firstQuoteFlow.value as Set<*>).contains(9001))
         assertTrue(host.icons().contains("Filled.BookmarkRemove") && host.lines().contains("Save"))
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertFalse(host.icons().any { it.startsWith("Filled.Bookmark") })
         host.tap("Save")
-        settle()
+        settle { host.lines().contains("Saved") }
         assertTrue(host.lines().contains("Saved"))
     }
 
