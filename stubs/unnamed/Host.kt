@@ -100,9 +100,11 @@ class ComposeHost(@JvmField val activity: Activity, private val content: j20) {
         scope.launch(start = CoroutineStart.UNDISPATCHED) { AdjacentItemLoader(p, if (forward) 1 else 0)() }
     }
     private fun act(text: String, at: Int, kind: Int) {
-        var found: UiNode? = null
-        walk(composer.rootNode) { if (found == null && ((it.text?.contains(text) == true) || (it.desc?.contains(text) == true))) found = it }
-        var n = found ?: throw AssertionError("\"$text\" is not on screen: ${lines()}")
+        // Like a touch, the gesture goes to the topmost (last drawn) node: one whose text is exactly `text`, else one containing it.
+        var exact: UiNode? = null
+        var part: UiNode? = null
+        walk(composer.rootNode) { for (t in listOfNotNull(it.text, it.desc)) { if (t == text) exact = it; if (t.contains(text)) part = it } }
+        var n = exact ?: part ?: throw AssertionError("\"$text\" is not on screen: ${lines()}")
         val o = Offset((n.text ?: n.desc ?: "").indexOf(text) + at + 0.5f, 0.5f)
         while (true) {
             var pi = 0
