@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class QuotePanelTest {
@@ -99,7 +100,8 @@ class QuotePanelTest {
         val file = File(app.filesDir, "kairos-backup.json")
         host.tap("Back up")
         pickFile(Uri.fromFile(file))
-        settle { file.length() > 0 }
+        settle { ShadowToast.getTextOfLatestToast() == "Backed up 2 quotes" }
+        assertEquals("Backed up 2 quotes", ShadowToast.getTextOfLatestToast())
         runBlocking { vm.repository.unsave(9001); vm.repository.unsave(9005) }
         until("Restore from a backup")
         host.tap("Restore from a backup")
