@@ -11,7 +11,7 @@ object QuoteServer {
     private var server: HttpServer? = null
 
     @JvmStatic fun start(): String {
-        val all = JSONArray(File("stubs/quotes.json").readText()).let { a -> List(a.length()) { a.getJSONObject(it) } }.sortedByDescending { it.getInt("id") }
+        val all = JSONArray(File("stubs/quotes.json").readText()).let { a -> List(a.length()) { a.getJSONObject(it) } }.sortedBy { it.getInt("id") }
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         s.createContext("/quotes") { ex ->
             val p = ex.requestURI.query.split('&').associate { it.substringBefore('=') to it.substringAfter('=').toInt() }

@@ -128,12 +128,13 @@ class DailyQuoteCoroutine(
                     if (cached != null) return cached
                 }
 
-                // The day-1 quote is tried first, then a random one. A null result stores nothing,
-                // so the next call tries again.
+                // The first unseen quote is tried first, then a random one. The pick counts as seen, so
+                // the next day's differs. A null result stores nothing, so the next call tries again.
                 val quote: QuoteEntity? = dao.quotesForDay(1).firstOrNull()
                     ?: dao.randomQuote()
 
                 if (quote != null) {
+                    dao.markSeen(quote.id, System.currentTimeMillis())
                     sharedPrefs.edit()
                         .putInt("daily_quote_id", quote.id)
                         .putLong("daily_quote_day", today)

@@ -44,8 +44,8 @@ class QuoteDatabaseRefiller(
             repo.dao.insertAll(responses)
             
             // 4. Update the marker
-            val newHighestId = responses.first().id
-            // The marker becomes the first returned quote's id, not the largest id in the batch.
+            val newHighestId = responses.maxOf { it.id }
+            // The marker becomes the largest id in the batch, whatever order the server answers in.
             prefs.edit().putInt("highest_fetched_id", newHighestId).apply()
             
             // 5. Pruning logic (when DB exceeds 2200)

@@ -179,7 +179,7 @@ public abstract class QuoteScreensKt {
             long iconTint = ColorUtils.defaultTint;
             // The icon has no content description, so accessibility services skip it and read the
             // texts that follow.
-            IconComposable.icon(icon, null, androidx.compose.foundation.layout.b.e(modifier, 0.0F), iconTint, $composer, 3504, 0);
+            IconComposable.icon(icon, null, androidx.compose.foundation.layout.b.e(modifier, 48.0F), iconTint, $composer, 3504, 0);
             CompositionLocalKey typographyLocal = TypographyLocals.localTypography;
             TypeStyle titleStyle = ((ThemeTypography) $composer.consume(typographyLocal)).title;
             long titleSize = TextUnits.sp(18);

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Log
 import android.widget.Toast
 import com.kairos.app.data.QuoteEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
@@ -48,6 +49,8 @@ internal suspend fun restoreBackup(
                 ?: safeQuote
             withContext(Dispatchers.IO) { repository.save(restored) }
             added++
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("Kairos", "Skipped a quote while restoring", e)
             skipped++

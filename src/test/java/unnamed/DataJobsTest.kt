@@ -74,6 +74,8 @@ class DataJobsTest {
         assertEquals(1, (daily.invoke() as QuoteEntity).id)
         dao.deleteOldest(1)
         assertEquals(2, (daily.invoke() as QuoteEntity).id)
+        prefs.edit().putLong("daily_quote_day", 0).apply()
+        assertEquals(3, (daily.invoke() as QuoteEntity).id)
     }
 
     @Test fun connectionRequestsAndClearingAllTables() = runBlocking {

@@ -14,6 +14,9 @@ import com.kairos.app.widget.KairosWidget
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,6 +119,18 @@ class QuoteViewModelTest {
         restore(vm, backup("empty.json", "[]"), "Could not read that backup file")
         ShadowToast.reset()
         restore(vm, backup("bad.json", "not json"), "Could not read that backup file")
+
+        ShadowToast.reset()
+        val real = vm.repository.dao
+        var saves = 0
+        lateinit var job: Job
+        vm.repository.dao = object : QuoteDao by real { override suspend fun saveQuote(quote: QuoteEntity, savedAt: Long) { saves++; job.cancel() } }
+        runBlocking {
+            job = launch { restoreBackup(app, vm.repository, MutableStateFlow(emptySet()), backup("four.json", three.replace("900", "800"))) }
+            job.join()
+        }
+        assertEquals(1, saves)
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun lemmatizeFindsBaseForms() {
