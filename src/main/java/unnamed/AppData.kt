@@ -31,7 +31,7 @@ object AuthorFormatter {
     @JvmStatic fun format(era: String?, author: String?): String? = eraOf?.get(author)
 }
 
-object la { @JvmField val a: Map<String, String> = table("authors.tsv").associate { it[0] to it[2] } }
+object AuthorNotes { @JvmField val notes: Map<String, String> = table("authors.tsv").associate { it[0] to it[2] } }
 
 fun Uri.readAsBackupQuotes(context: Context): List<QuoteEntity?>? = try {
     val array = JSONArray(context.contentResolver.openInputStream(this)!!.use { it.bufferedReader().readText() })

@@ -91,7 +91,7 @@ public final class BookmarkContent implements TriFunction {
                 return done;
             }
             default: {
-                BookmarkState uiState = (BookmarkState) this.first;
+                QuoteEntry uiState = (QuoteEntry) this.first;
                 String fallback = (String) this.second;
                 RowScope scope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;

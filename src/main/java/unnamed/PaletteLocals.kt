@@ -1,3 +1,3 @@
 package unnamed
 
-object PaletteLocals { @JvmField val localColors = CompositionLocalKey(fb0.LIGHT) }
+object PaletteLocals { @JvmField val localColors = CompositionLocalKey(Palette.LIGHT) }

@@ -19,17 +19,17 @@ import java.util.regex.Pattern;
  */
 public final class QuoteItemRenderer implements l20 {
     public final id1 quotes;
-    public final QuoteViewModel dictionary;
+    public final QuoteViewModel viewModel;
     public final oe1 favoriteIds;
-    public final oe1 revealState;
-    public final fb0 callbacks;
+    public final oe1 hintState;
+    public final Palette palette;
 
-    public QuoteItemRenderer(id1 quotes, QuoteViewModel dictionary, pl0 favoriteIds, pl0 revealState, fb0 callbacks) {
+    public QuoteItemRenderer(id1 quotes, QuoteViewModel viewModel, pl0 favoriteIds, pl0 hintState, Palette palette) {
         this.quotes = quotes;
-        this.dictionary = dictionary;
+        this.viewModel = viewModel;
         this.favoriteIds = favoriteIds;
-        this.revealState = revealState;
-        this.callbacks = callbacks;
+        this.hintState = hintState;
+        this.palette = palette;
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class QuoteItemRenderer implements l20 {
         int i = (Integer) indexObj;
         uk composer = (uk) composerObj;
 
-        or0 mutableState = or0.k;
+        or0 policy = or0.k;
         id1 quotes = this.quotes;
         oe1 favoriteIds = this.favoriteIds;
-        oe1 revealState = this.revealState;
-        fb0 callbacks = this.callbacks;
+        oe1 hintState = this.hintState;
+        Palette palette = this.palette;
 
         scope.getClass();
         xg empty = pk.a;
@@ -51,72 +51,71 @@ public final class QuoteItemRenderer implements l20 {
             QuoteEntity quote = (QuoteEntity) quotes.get(i);
             boolean isFavorite = ((Set)favoriteIds.getValue()).contains(quote.getId());
 
-            // expanded and visiblePinned are created once and are not keyed by quote id, so they
+            // overlayVisible and overlaySaved are created once and are not keyed by quote id, so they
             // keep their values when this slot shows another quote.
-            Object expandedObj = composer.G();
-            if (expandedObj == empty) {
-                expandedObj = up.H(false, mutableState);
-                composer.Z(expandedObj);
+            Object overlayVisibleObj = composer.G();
+            if (overlayVisibleObj == empty) {
+                overlayVisibleObj = up.H(false, policy);
+                composer.Z(overlayVisibleObj);
             }
-            oe1 expanded = (pl0) expandedObj;
-            Object visiblePinnedObj = composer.G();
-            if (visiblePinnedObj == empty) {
-                visiblePinnedObj = up.H(true, mutableState);
-                composer.Z(visiblePinnedObj);
+            oe1 overlayVisible = (pl0) overlayVisibleObj;
+            Object overlaySavedObj = composer.G();
+            if (overlaySavedObj == empty) {
+                overlaySavedObj = up.H(true, policy);
+                composer.Z(overlaySavedObj);
             }
-            pl0 visiblePinned = (pl0) visiblePinnedObj;
-            // visibleBool starts null and is rebuilt whenever the quote id changes, which drops
+            pl0 overlaySaved = (pl0) overlaySavedObj;
+            // openEntry starts null and is rebuilt whenever the quote id changes, which drops
             // any entry left open for the previous quote.
-            boolean visibleBoolKey = composer.d(quote.getId());
-            Object visibleBoolObj = composer.G();
-            if (!visibleBoolKey && visibleBoolObj != empty) { }
+            boolean openEntryKey = composer.d(quote.getId());
+            Object openEntryObj = composer.G();
+            if (!openEntryKey && openEntryObj != empty) { }
             else {
-                visibleBoolObj = up.H(null, mutableState);
-                composer.Z(visibleBoolObj);
+                openEntryObj = up.H(null, policy);
+                composer.Z(openEntryObj);
             }
-            pl0 visibleBool = (pl0) visibleBoolObj;
-            // authorLemma is an exact-string lookup in la.a. It stays null for authors not in the
+            pl0 openEntry = (pl0) openEntryObj;
+            // authorNote is an exact-string lookup in AuthorNotes.notes. It stays null for authors not in the
             // map, which suppresses the author hint and leaves the author name non-selectable.
             boolean authorKey = composer.f(quote.getAuthor());
             Object authorObj = composer.G();
             if (!authorKey && authorObj != empty) { }
             else {
                 String author = quote.getAuthor();
-                this.dictionary.getClass();
+                this.viewModel.getClass();
                 author.getClass();
-                Map lemmaMap = la.a;
-                authorObj = (String) la.a.get(author);
+                authorObj = (String) AuthorNotes.notes.get(author);
                 composer.Z(authorObj);
             }
-            String authorLemma = (String) authorObj;
+            String authorNote = (String) authorObj;
             j40 density = (j40) composer.k(el.j);
             // The displayed text, the word split and the gesture handler all use this same wrapped
             // string, so offsets found by one line up with the others.
             String quoteText = nq0.m("\u201c", quote.getQuote(), "\u201d");
-            boolean activeWordKey = composer.d(quote.getId());
-            Object activeWordObj = composer.G();
-            if (!activeWordKey && activeWordObj != empty) { }
+            boolean textLayoutKey = composer.d(quote.getId());
+            Object textLayoutObj = composer.G();
+            if (!textLayoutKey && textLayoutObj != empty) { }
             else {
-                activeWordObj = up.H(null, mutableState);
-                composer.Z(activeWordObj);
+                textLayoutObj = up.H(null, policy);
+                composer.Z(textLayoutObj);
             }
-            pl0 activeWord = (pl0) activeWordObj;
+            pl0 textLayout = (pl0) textLayoutObj;
             int quoteId = quote.getId();
-            Object revealValue = (r40) revealState.getValue();
+            Object hintValue = (HintProgress) hintState.getValue();
             // Plain | rather than || so both key checks always run; skipping one would shift the
             // slots read after it.
-            boolean combinedKey = composer.d(quoteId) | composer.f(revealValue);
-            Object defLabelObj = composer.G();
-            if (!combinedKey && defLabelObj != empty) {}
+            boolean combinedKey = composer.d(quoteId) | composer.f(hintValue);
+            Object hintLabelObj = composer.G();
+            if (!combinedKey && hintLabelObj != empty) {}
             else {
                 // One hint at most: the author first, then any word that has a definition.
                 String label = null;
-                // No hint is produced once curReveal.c is above 8.
-                r40 curReveal = (r40) revealState.getValue();
-                if (curReveal.c <= 8) {
-                    if (!((r40) revealState.getValue()).a && authorLemma != null) {
+                // No hint is produced once hints.quotesSeen is above 8.
+                HintProgress hints = (HintProgress) hintState.getValue();
+                if (hints.quotesSeen <= 8) {
+                    if (!((HintProgress) hintState.getValue()).tappedName && authorNote != null) {
                         label = "Tap the name to learn who they were.";
-                    } else if (!((r40) revealState.getValue()).b) {
+                    } else if (!((HintProgress) hintState.getValue()).heldWord) {
                         // Splits on runs of anything except letters and apostrophes, so "It's"
                         // stays one word. Because quoteText begins and ends with curly quotes, the
                         // list begins and ends with an empty string: “It's late.” gives "",
@@ -141,7 +140,7 @@ public final class QuoteItemRenderer implements l20 {
                         }
                         if (!words.isEmpty()) {
                             for (Object word : words) {
-                                this.dictionary.getClass();
+                                this.viewModel.getClass();
                                 // The first word with a non-null lemma settles the label; the
                                 // remaining words are not checked.
                                 if (QuoteViewModel.lemmatize((String) word) != null) {
@@ -155,44 +154,44 @@ public final class QuoteItemRenderer implements l20 {
                 // A null label is cached as well, so the split runs again only when the quote id
                 // or the reveal value changes.
                 composer.Z(label);
-                defLabelObj = label;
+                hintLabelObj = label;
             }
-            String defLabel = (String) defLabelObj;
+            String hintLabel = (String) hintLabelObj;
             boolean dismissKey = composer.d(quote.getId());
             Object dismissObj = composer.G();
             if (!dismissKey && dismissObj != empty) { }
             else {
-                dismissObj = up.H(null, mutableState);
+                dismissObj = up.H(null, policy);
                 composer.Z(dismissObj);
             }
             pl0 dismissedWord = (pl0) dismissObj;
             boolean tapKey = composer.f(dismissedWord);
-            boolean effectiveKey = composer.f(visibleBool);
+            boolean effectiveKey = composer.f(openEntry);
             Object tapActionObj = composer.G();
             if (!(tapKey | effectiveKey) && tapActionObj != empty) { }
             else {
-                tapActionObj = new hz0(visibleBool, dismissedWord);
+                tapActionObj = new EntryToggle(openEntry, dismissedWord);
                 composer.Z(tapActionObj);
             }
-            f20 toggleWord = (f20) tapActionObj;
+            f20 closeEntry = (f20) tapActionObj;
 
-            boolean dictKey = composer.h(this.dictionary);
+            boolean dictKey = composer.h(this.viewModel);
             boolean quoteKey = composer.f(quote);
-            Object bookmarkActionObj = composer.G();
-            if (!(dictKey | quoteKey) && bookmarkActionObj != empty) { }
+            Object toggleSavedObj = composer.G();
+            if (!(dictKey | quoteKey) && toggleSavedObj != empty) { }
             else {
-                bookmarkActionObj = new pz0(this.dictionary, quote, visiblePinned, expanded, 0);
-                composer.Z(bookmarkActionObj);
+                toggleSavedObj = new SaveToggle(this.viewModel, quote, overlaySaved, overlayVisible, 0);
+                composer.Z(toggleSavedObj);
             }
-            f20 toggleBookmark = (f20) bookmarkActionObj;
+            f20 toggleSaved = (f20) toggleSavedObj;
             nj0 rootModifier = nj0.a;
             FillElement fillWidth = androidx.compose.foundation.layout.b.c;
             Integer key = quote.getId();
-            boolean contentKey = composer.f(toggleBookmark) | composer.f(toggleWord);
+            boolean contentKey = composer.f(toggleSaved) | composer.f(closeEntry);
             Object contentObj = composer.G();
             if (!contentKey && contentObj != empty) { }
             else {
-                contentObj = new k7(toggleBookmark, toggleWord, null, 15);
+                contentObj = new CardGestures(toggleSaved, closeEntry, null, 15);
                 composer.Z(contentObj);
             }
             qj0 clickableCard = yg1.a(fillWidth, key, (j20) contentObj);
@@ -200,10 +199,10 @@ public final class QuoteItemRenderer implements l20 {
             aj0 boxMeasured = oc.e(zd.f, false);
             // Every node below follows the same sequence. It opens with T(), creates through
             // applier when composer.O is set and reuses otherwise, then writes the measure policy,
-            // density, key hash and modifier. The key hash is written only while inserting or when
+            // locals, key hash and modifier. The key hash is written only while inserting or when
             // the stored one differs.
             int keyHash = composer.P;
-            qu0 density2 = composer.m();
+            qu0 locals = composer.m();
             qj0 cardModifier = yv1.L(composer, paddedCard);
             mk.b.getClass();
             dl applier = lk.b;
@@ -217,18 +216,18 @@ public final class QuoteItemRenderer implements l20 {
             }
             p7 setMeasure = lk.e;
             wh1.b(composer, setMeasure, boxMeasured);
-            p7 setDensity = lk.d;
-            wh1.b(composer, setDensity, density2);
-            p7 setLayoutDir = lk.f;
+            p7 setLocals = lk.d;
+            wh1.b(composer, setLocals, locals);
+            p7 setKeyHash = lk.f;
             if (composer.O || !h90.k(composer.G(), keyHash)) {
-                nq0.q(keyHash, composer, keyHash, setLayoutDir);
+                nq0.q(keyHash, composer, keyHash, setKeyHash);
             }
             p7 setMod = lk.c;
             wh1.b(composer, setMod, cardModifier);
             ub center = zd.j;
             aj0 pinnedBoxMeasured = oc.e(center, false);
             int keyHash2 = composer.P;
-            qu0 density3 = composer.m();
+            qu0 pinnedLocals = composer.m();
             qj0 pinnedModifier = yv1.L(composer, fillWidth);
             composer.T();
             if (composer.O) {
@@ -237,14 +236,14 @@ public final class QuoteItemRenderer implements l20 {
                 composer.c0();
             }
             wh1.b(composer, setMeasure, pinnedBoxMeasured);
-            wh1.b(composer, setDensity, density3);
+            wh1.b(composer, setLocals, pinnedLocals);
             if (composer.O || !h90.k(composer.G(), keyHash2)) {
-                nq0.q(keyHash2, composer, keyHash2, setLayoutDir);
+                nq0.q(keyHash2, composer, keyHash2, setKeyHash);
             }
             wh1.b(composer, setMod, pinnedModifier);
             // Enter uses specs of length 150 with an i81 factor of 0.6 around transformOrigin;
             // exit uses 200 with 1.3.
-            boolean visibleState = (Boolean) expanded.getValue();
+            boolean visibleState = (Boolean) overlayVisible.getValue();
             uw fadeIn = qw.a(kf1.Z(150, null, 6), 2);
             wm1 springSpec = kf1.Z(150, null, 6);
             long transformOrigin = ql1.b;
@@ -255,7 +254,7 @@ public final class QuoteItemRenderer implements l20 {
             zl1 exitTransformSpec = new zl1(null, null, null, new i81(1.3f, transformOrigin, exitSpringSpec), null, 55);
             ox exit = fadeOut.a(new ox(exitTransformSpec));
             androidx.compose.animation.a.c(visibleState, null, enter, exit, null,
-                    kf1.O(1366675120, new BookmarkContent(callbacks, expanded, visiblePinned, 0), composer), composer, 196608, 18);
+                    kf1.O(1366675120, new BookmarkContent(palette, overlayVisible, overlaySaved, 0), composer), composer, 196608, 18);
             // Closes the pinned box; the column that follows is its sibling inside the outer box.
             composer.p(true);
 
@@ -263,7 +262,7 @@ public final class QuoteItemRenderer implements l20 {
             sb columnAlignment = zd.s;
             si column = qi.a(s9.c, columnAlignment, composer, 54);
             int columnKeyHash = composer.P;
-            qu0 columnDensity = composer.m();
+            qu0 columnLocals = composer.m();
             qj0 columnMaterialized = yv1.L(composer, columnModifier);
             composer.T();
             if (composer.O) {
@@ -272,9 +271,9 @@ public final class QuoteItemRenderer implements l20 {
                 composer.c0();
             }
             wh1.b(composer, setMeasure, column);
-            wh1.b(composer, setDensity, columnDensity);
+            wh1.b(composer, setLocals, columnLocals);
             if (composer.O || !h90.k(composer.G(), columnKeyHash)) {
-                nq0.q(columnKeyHash, composer, columnKeyHash, setLayoutDir);
+                nq0.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             wh1.b(composer, setMod, columnMaterialized);
             df1 typographyLocal = ro1.a;
@@ -283,22 +282,22 @@ public final class QuoteItemRenderer implements l20 {
             Integer textKey = quote.getId();
             // All eight checks run for the same reason as above; the handler is rebuilt if any
             // captured value changes.
-            boolean gestureKey = composer.f(toggleBookmark) | composer.f(activeWord) | composer.f(quoteText) | composer.h(this.dictionary)
-                    | composer.h(density) | composer.f(dismissedWord) | composer.f(visibleBool) | composer.f(toggleWord);
+            boolean gestureKey = composer.f(toggleSaved) | composer.f(textLayout) | composer.f(quoteText) | composer.h(this.viewModel)
+                    | composer.h(density) | composer.f(dismissedWord) | composer.f(openEntry) | composer.f(closeEntry);
             Object gestureObj = composer.G();
             if (!gestureKey && gestureObj != empty) { }
             else {
                 // Taps and long presses on the quote text
-                gestureObj = new xl0(toggleBookmark, quoteText, this.dictionary, density, activeWord, dismissedWord, visibleBool, toggleWord, null);
+                gestureObj = new QuoteTextGestures(toggleSaved, quoteText, this.viewModel, density, textLayout, dismissedWord, openEntry, closeEntry, null);
                 composer.Z(gestureObj);
             }
             qj0 quoteModifier = yg1.a(quoteWidth, textKey, (j20) gestureObj);
             aj1 quoteAlign = new aj1(3);
-            boolean layoutKey = composer.f(activeWord);
+            boolean layoutKey = composer.f(textLayout);
             Object layoutObj = composer.G();
             if (!layoutKey && layoutObj != empty) { }
             else {
-                layoutObj = new gz0(activeWord, 0);
+                layoutObj = new TextLayoutKeeper(textLayout, 0);
                 composer.Z(layoutObj);
             }
             rj1.b(quoteText, quoteModifier, 0L, 0L, 0L, quoteAlign, 0L, 0, false, 0, 0, (h20) layoutObj, quoteStyle, composer, 0, 32252);
@@ -311,22 +310,22 @@ public final class QuoteItemRenderer implements l20 {
             qj0 authorModifier = rootModifier;
             // Each branch opens its own group with a distinct key and closes it. This keeps the
             // slots cached in the author branch from being matched against the empty branch.
-            if (authorLemma != null) {
+            if (authorNote != null) {
                 composer.Q(1415004678);
-                boolean isBookmarked = (b41) visibleBool.getValue() instanceof z31;
+                boolean authorNoteOpen = (QuoteEntry) openEntry.getValue() instanceof AuthorEntry;
                 Object rippleObj = composer.G();
                 if (rippleObj == empty) {
                     rippleObj = new wk0();
                     composer.Z(rippleObj);
                 }
                 wk0 indicationNodeFactory = (wk0) rippleObj;
-                boolean selectableKey = composer.h(this.dictionary) | composer.f(visibleBool);
+                boolean selectableKey = composer.h(this.viewModel) | composer.f(openEntry);
                 Object selectableObj = composer.G();
                 if (selectableKey || selectableObj == empty) {
-                    selectableObj = new hz0(this.dictionary, visibleBool);
+                    selectableObj = new EntryToggle(this.viewModel, openEntry);
                     composer.Z(selectableObj);
                 }
-                authorModifier = androidx.compose.foundation.selection.a.a(isBookmarked, indicationNodeFactory, (f20) selectableObj);
+                authorModifier = androidx.compose.foundation.selection.a.a(authorNoteOpen, indicationNodeFactory, (f20) selectableObj);
                 composer.p(false);
             } else {
                 composer.Q(-92884832);
@@ -345,23 +344,23 @@ public final class QuoteItemRenderer implements l20 {
             Object cachedEntryObj = composer.G();
             if (!cachedEntryKey && cachedEntryObj != empty) { }
             else {
-                cachedEntryObj = up.H(null, mutableState);
+                cachedEntryObj = up.H(null, policy);
                 composer.Z(cachedEntryObj);
             }
             pl0 cachedEntry = (pl0) cachedEntryObj;
 
             // Keeps the last non-null entry. While the panel runs its exit animation after
-            // visibleBool clears, recordToShow still has content to render.
-            if ((b41) visibleBool.getValue() != null) {
-                cachedEntry.setValue((b41) visibleBool.getValue());
+            // openEntry clears, recordToShow still has content to render.
+            if ((QuoteEntry) openEntry.getValue() != null) {
+                cachedEntry.setValue((QuoteEntry) openEntry.getValue());
             }
 
-            b41 recordToShow = (b41) visibleBool.getValue();
+            QuoteEntry recordToShow = (QuoteEntry) openEntry.getValue();
             if (recordToShow == null) {
-                recordToShow = (b41) cachedEntry.getValue();
+                recordToShow = (QuoteEntry) cachedEntry.getValue();
             }
 
-            boolean isActive = (b41) visibleBool.getValue() != null;
+            boolean isActive = (QuoteEntry) openEntry.getValue() != null;
             uw bookmarkEnter = qw.a(kf1.Z(220, null, 6), 2);
             zx enterOffsetSpec = kf1.Z(220, null, 6);
             if ((0xe & 1) != 0) {
@@ -393,13 +392,13 @@ public final class QuoteItemRenderer implements l20 {
             ox bookmarkExitAnim = bookmarkExit.a(new ox(bookmarkExitSpec));
 
             androidx.compose.animation.a.b(isActive, null, bookmarkEnterAnim, bookmarkExitAnim, null,
-                    kf1.O(-1047493056, new BookmarkContent(callbacks, recordToShow, authorLemma, 1), composer), composer, 1600518);
+                    kf1.O(-1047493056, new BookmarkContent(palette, recordToShow, authorNote, 1), composer), composer, 1600518);
             // Closes the column; the hint and the action row sit directly in the outer box.
             composer.p(true);
 
-            // The hint shows only when a label exists and visibleBool is null, so it is never
+            // The hint shows only when a label exists and openEntry is null, so it is never
             // active together with the entry panel.
-            boolean defHintActive = defLabel != null && (b41) visibleBool.getValue() == null;
+            boolean hintActive = hintLabel != null && (QuoteEntry) openEntry.getValue() == null;
             uw revealEnter = qw.a(kf1.Z(600, null, 6), 2);
             ox revealExit = qw.b(kf1.Z(300, null, 6), 2);
 
@@ -409,8 +408,8 @@ public final class QuoteItemRenderer implements l20 {
             ok verticalPadScope = new ok(new LazyLayoutLambda(3, 1));
             qj0 paddedBarModifier = contextualBarModifier.d(verticalPadScope);
             qj0 barPadding = androidx.compose.foundation.layout.a.h(paddedBarModifier, 0.0f, 0.0f, 92.0f, 7);
-            androidx.compose.animation.a.c(defHintActive, barPadding, revealEnter, revealExit, null,
-                    kf1.O(-1683801994, new iz0(defLabel, callbacks), composer), composer, 200064, 16);
+            androidx.compose.animation.a.c(hintActive, barPadding, revealEnter, revealExit, null,
+                    kf1.O(-1683801994, new HintText(hintLabel, palette), composer), composer, 200064, 16);
 
             LazyLayoutLambda bottomBarScope = new LazyLayoutLambda(3, 1);
             qj0 defHintRowModifier1 = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.b.b(rootModifier, 1.0f), contextAlignment);
@@ -420,7 +419,7 @@ public final class QuoteItemRenderer implements l20 {
 
             c61 row = b61.a(s9.d, zd.p, composer, 54);
             int rowKeyHash = composer.P;
-            qu0 rowDensity = composer.m();
+            qu0 rowLocals = composer.m();
             qj0 rowModifier = yv1.L(composer, defHintRowModifier2);
             composer.T();
             if (composer.O) {
@@ -429,33 +428,33 @@ public final class QuoteItemRenderer implements l20 {
                 composer.c0();
             }
             wh1.b(composer, setMeasure, row);
-            wh1.b(composer, setDensity, rowDensity);
+            wh1.b(composer, setLocals, rowLocals);
             if (composer.O || !h90.k(composer.G(), rowKeyHash)) {
-                nq0.q(rowKeyHash, composer, rowKeyHash, setLayoutDir);
+                nq0.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             wh1.b(composer, setMod, rowModifier);
 
-            // Both buttons close over the same dictionary and quote; the trailing 0 or 1 is the
+            // Both buttons close over the same viewModel and quote; the trailing 0 or 1 is the
             // only difference between the two handlers.
-            boolean favoriteKey = composer.h(this.dictionary) | composer.f(quote);
+            boolean favoriteKey = composer.h(this.viewModel) | composer.f(quote);
             Object favoriteObj = composer.G();
             if (!favoriteKey && favoriteObj != empty) { }
             else {
-                favoriteObj = new jz0(this.dictionary, quote, 0);
+                favoriteObj = new QuoteButtonAction(this.viewModel, quote, 0);
                 composer.Z(favoriteObj);
             }
             f20 onFavoriteToggle = (f20) favoriteObj;
-            j51.c(onFavoriteToggle, null, false, null, kf1.O(-312455123, new kz0(isFavorite, callbacks), composer), composer, 196608, 30);
+            j51.c(onFavoriteToggle, null, false, null, kf1.O(-312455123, new FavoriteIcon(isFavorite, palette), composer), composer, 196608, 30);
 
-            boolean shareKey = composer.h(this.dictionary) | composer.f(quote);
+            boolean shareKey = composer.h(this.viewModel) | composer.f(quote);
             Object shareObj = composer.G();
             if (!shareKey && shareObj != empty) { }
             else {
-                shareObj = new jz0(this.dictionary, quote, 1);
+                shareObj = new QuoteButtonAction(this.viewModel, quote, 1);
                 composer.Z(shareObj);
             }
             f20 onShare = (f20) shareObj;
-            j51.c(onShare, null, false, null, kf1.O(1286216982, new oz0(callbacks, 0), composer), composer, 196608, 30);
+            j51.c(onShare, null, false, null, kf1.O(1286216982, new ShareIcon(palette, 0), composer), composer, 196608, 30);
 
             // Closes the row first, then the outer box.
             composer.p(true);

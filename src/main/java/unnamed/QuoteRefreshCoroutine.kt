@@ -24,7 +24,7 @@ class QuoteRefreshCoroutine private constructor(
     suspend fun invoke() {
         val repository = source.repository
         val isLoading = source.isLoading
-        val quotesFlow = source.eventBus
+        val quotesFlow = source.feed
 
         if (kind == 0) {
             var attempts = 0

@@ -18,10 +18,10 @@ import java.util.Locale;
 import java.util.Map;
 
 public final class QuoteViewModel extends ApplicationViewModel {
-    public final e01 firstQuoteFlow;
+    public final e01 savedIds;
     public final re1 hintState;
     public final re1 hintStateFlow;
-    public final EventBus eventBus = new EventBus();
+    public final QuoteFeed feed = new QuoteFeed();
     public final re1 isLoading = CommonUtils.stateFlowOf(Boolean.FALSE);
     public final re1 themeState;
     public final re1 themeStateFlow;
@@ -74,7 +74,7 @@ public final class QuoteViewModel extends ApplicationViewModel {
         StartPolicy startPolicy = StartPolicies.DEFAULT;
         // Until the first query result arrives, readers see the empty list.
         this.quotesFlow = FlowOps.stateIn(quotesQuery, scope, startPolicy, initialQuotes);
-        firstQuoteFlow = FlowOps.stateIn(new MappedFlow(1, this.quotesFlow), ViewModelScopes.viewModelScope(this), startPolicy, EmptyState.INSTANCE);
+        savedIds = FlowOps.stateIn(new MappedFlow(1, this.quotesFlow), ViewModelScopes.viewModelScope(this), startPolicy, EmptyState.INSTANCE);
         LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new ToggleAction(application, null, 4), 3);
         startLoading();
         Context prefsContext = application.getApplicationContext();
@@ -193,21 +193,21 @@ public final class QuoteViewModel extends ApplicationViewModel {
 
     public final void markSeen(QuoteEntity quoteEntity) {
         LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new SaveQuoteSuspend(this, quoteEntity, null, 20), 3);
-        r40 hints = (r40) hintState.getValue();
-        prefs().edit().putInt("hint_quotes_seen", hints.c + 1).apply();
-        hintState.setValue(new HintProgress(hints.c + 1, hints.a, hints.b));
+        HintProgress hints = (HintProgress) hintState.getValue();
+        prefs().edit().putInt("hint_quotes_seen", hints.quotesSeen + 1).apply();
+        hintState.setValue(new HintProgress(hints.quotesSeen + 1, hints.tappedName, hints.heldWord));
     }
 
     public final void markHintTappedName() {
-        r40 hints = (r40) hintState.getValue();
+        HintProgress hints = (HintProgress) hintState.getValue();
         prefs().edit().putBoolean("hint_tapped_name", true).apply();
-        hintState.setValue(new HintProgress(hints.c, true, hints.b));
+        hintState.setValue(new HintProgress(hints.quotesSeen, true, hints.heldWord));
     }
 
     public final void markHintHeldWord() {
-        r40 hints = (r40) hintState.getValue();
+        HintProgress hints = (HintProgress) hintState.getValue();
         prefs().edit().putBoolean("hint_held_word", true).apply();
-        hintState.setValue(new HintProgress(hints.c, hints.a, true));
+        hintState.setValue(new HintProgress(hints.quotesSeen, hints.tappedName, true));
     }
 
     public final void setTheme(ThemeChoice themeChoice) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 // The feed: the quotes the pager shows, in order.
-class EventBus : id1<QuoteEntity>()
+class QuoteFeed : id1<QuoteEntity>()
 
 // kind 1: the saved quotes mapped to the set of their ids
 class MappedFlow(kind: Int, source: Flow<*>) : Flow<Any?> by source.map({ list -> (list as List<*>).mapTo(LinkedHashSet()) { (it as QuoteEntity).id } })
@@ -41,7 +41,7 @@ class SaveQuoteSuspend(private val viewModel: QuoteViewModel, private val arg: A
         val repository = viewModel.repository
         val app = viewModel.getApplication()
         when (kind) {
-            18 -> (arg as QuoteEntity).let { if (it.id in viewModel.firstQuoteFlow.value as Set<*>) repository.unsave(it.id) else repository.save(it) }
+            18 -> (arg as QuoteEntity).let { if (it.id in viewModel.savedIds.value as Set<*>) repository.unsave(it.id) else repository.save(it) }
             19 -> repository.unsave((arg as QuoteEntity).id)
             20 -> repository.markSeen((arg as QuoteEntity).id)
             21 -> {
@@ -49,7 +49,7 @@ class SaveQuoteSuspend(private val viewModel: QuoteViewModel, private val arg: A
                 val written = withContext(Dispatchers.IO) { runCatching { (arg as Uri).writeBackupQuotes(app, quotes) }.isSuccess }
                 Toast.makeText(app, if (written) "Backed up ${quotes.size} quotes" else "Could not write the backup", Toast.LENGTH_SHORT).show()
             }
-            else -> restoreBackup(app, repository, viewModel.firstQuoteFlow as StateFlow<Set<Int>>, arg as Uri)
+            else -> restoreBackup(app, repository, viewModel.savedIds as StateFlow<Set<Int>>, arg as Uri)
         }
     }
 }

@@ -18,17 +18,17 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class QuotePageTest {
     private val vm = QuoteViewModel(RuntimeEnvironment.getApplication())
-    // Seneca has a note in la.a; "hearts" and "dreams" have base forms with definitions.
+    // Seneca has a note in AuthorNotes.notes; "hearts" and "dreams" have base forms with definitions.
     private val noted = QuoteEntity(9001, "Our hearts are young.", "Seneca", "Ancient Roman")
     private val plain = QuoteEntity(9002, "Dreams end.", "Nobody Known", "Modern")
 
-    init { vm.eventBus.addAll(listOf(noted, plain)) }
+    init { vm.feed.addAll(listOf(noted, plain)) }
 
     private fun page(index: Int): ComposeHost {
         val host = ComposeHost.setContent(Robolectric.buildActivity(Activity::class.java).setup().get(), object : j20 {
-            override fun g(a: Any?, b: Any?): Any? = ComposeEffects.provide(a as uk, PaletteLocals.localColors, fb0.LIGHT, object : f20 {
-                override fun invoke(): Any? = QuoteItemRenderer(vm.eventBus, vm, Helpers.collectAsState(vm.firstQuoteFlow, a),
-                    Helpers.collectAsState(vm.hintState, a), fb0.LIGHT).m(AnyScope, index, a, 0)
+            override fun g(a: Any?, b: Any?): Any? = ComposeEffects.provide(a as uk, PaletteLocals.localColors, Palette.LIGHT, object : f20 {
+                override fun invoke(): Any? = QuoteItemRenderer(vm.feed, vm, Helpers.collectAsState(vm.savedIds, a),
+                    Helpers.collectAsState(vm.hintState, a), Palette.LIGHT).m(AnyScope, index, a, 0)
             })
         })
         settle()
@@ -58,11 +58,11 @@ class QuotePageTest {
         val host = page(0)
         host.tap("SENECA")
         settle()
-        assertTrue(host.lines().contains(la.a["Seneca"]))
-        assertTrue((vm.hintState.value as r40).a)
+        assertTrue(host.lines().contains(AuthorNotes.notes["Seneca"]))
+        assertTrue((vm.hintState.value as HintProgress).tappedName)
         host.tap("SENECA")
         settle()
-        assertFalse(host.lines().contains(la.a["Seneca"]))
+        assertFalse(host.lines().contains(AuthorNotes.notes["Seneca"]))
         assertEquals("Hold any word to see what it means.", hint(host))
         vm.hintState.value = HintProgress(0, true, true)
         settle()
@@ -74,7 +74,7 @@ class QuotePageTest {
         host.longPress("Our hearts", 6)
         settle()
         assertTrue(host.lines().containsAll(listOf("heart", WordDictionary.definitions["heart"])))
-        assertTrue((vm.hintState.value as r40).b)
+        assertTrue((vm.hintState.value as HintProgress).heldWord)
         host.tap("Our hearts")
         settle()
         assertFalse(host.lines().contains(WordDictionary.definitions["heart"]))
@@ -88,11 +88,11 @@ class QuotePageTest {
         val host = page(0)
         host.doubleTap("Our hearts")
         settle { host.lines().contains("Saved") }
-        assertTrue((vm.firstQuoteFlow.value as Set<*>).contains(9001))
+        assertTrue((vm.savedIds.value as Set<*>).contains(9001))
         assertTrue(host.icons().contains("Filled.Bookmark") && host.lines().contains("Saved"))
         host.doubleTap("Our hearts")
         settle { host.lines().contains("Save") }
-        assertFalse((vm.firstQuoteFlow.value as Set<*>).contains(9001))
+        assertFalse((vm.savedIds.value as Set<*>).contains(9001))
         assertTrue(host.icons().contains("Filled.BookmarkRemove") && host.lines().contains("Save"))
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertFalse(host.icons().any { it.startsWith("Filled.Bookmark") })

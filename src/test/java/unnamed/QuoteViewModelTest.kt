@@ -58,7 +58,7 @@ class QuoteViewModelTest {
         assertEquals(ThemeChoice.DARK, vm.themeState.value)
         assertEquals(ReminderSettings(7, 30, true), vm.reminderState.value)
         val hints = vm.hintState.value as HintProgress
-        assertEquals(listOf(5, true, false), listOf(hints.c, hints.a, hints.b))
+        assertEquals(listOf(5, true, false), listOf(hints.quotesSeen, hints.tappedName, hints.heldWord))
         assertTrue(prefs.getLong("last_opened_day", -1) > 19000)
 
         prefs.edit().putString("theme_choice", "SEPIA").commit()
@@ -69,7 +69,7 @@ class QuoteViewModelTest {
         assertEquals(ThemeChoice.SYSTEM, vm.themeState.value)
         assertEquals(ReminderSettings(20, 0, false), vm.reminderState.value)
         val none = vm.hintState.value as HintProgress
-        assertEquals(listOf(0, false, false), listOf(none.c, none.a, none.b))
+        assertEquals(listOf(0, false, false), listOf(none.quotesSeen, none.tappedName, none.heldWord))
     }
 
     @Test fun loadingRetriesUntilQuotesComeAndMergesById() {
@@ -80,15 +80,15 @@ class QuoteViewModelTest {
         vm.repository.dao = object : QuoteDao by real {
             override suspend fun quotesForDay(n: Int) = if (++fetches <= 2) emptyList() else real.quotesForDay(n)
         }
-        waitUntil("the seeded quotes") { vm.isLoading.value == false && vm.eventBus.size == 16 }
+        waitUntil("the seeded quotes") { vm.isLoading.value == false && vm.feed.size == 16 }
         assertEquals(4, fetches)
 
         vm = viewModel()
-        vm.eventBus.add(QuoteEntity(1, "already listed", "Socrates", "Ancient Greek"))
-        waitUntil("the second batch") { vm.isLoading.value == false && vm.eventBus.size > 1 }
-        assertEquals(16, vm.eventBus.size)
-        assertEquals(16, vm.eventBus.map { it.id }.toSet().size)
-        assertEquals("already listed", vm.eventBus[0].quote)
+        vm.feed.add(QuoteEntity(1, "already listed", "Socrates", "Ancient Greek"))
+        waitUntil("the second batch") { vm.isLoading.value == false && vm.feed.size > 1 }
+        assertEquals(16, vm.feed.size)
+        assertEquals(16, vm.feed.map { it.id }.toSet().size)
+        assertEquals("already listed", vm.feed[0].quote)
         vm.openQuote(3)
         waitUntil("the opened quote") { (vm.pendingQuote.value as QuoteEntity?)?.id == 3 }
     }
@@ -105,12 +105,12 @@ class QuoteViewModelTest {
         val two = """[{"id":9001,"quote":"Luck is preparation.","author":"Seneca","era":"Medieval"},
             {"id":9002,"quote":"Know thyself.","author":"Socrates","era":"Ancient Greek"},{"id":9009,"quote":" ","author":"x","era":""}]"""
         restore(vm, backup("two.json", two), "Restored 2 quotes")
-        waitUntil("the saved ids") { vm.firstQuoteFlow.value == setOf(9001, 9002) }
+        waitUntil("the saved ids") { vm.savedIds.value == setOf(9001, 9002) }
         assertEquals("Ancient Roman", (vm.quotesFlow.value as List<*>).map { it as QuoteEntity }.first { it.id == 9001 }.era)
 
         val three = two.replace("[", """[{"id":9003,"quote":"Be here.","author":"Rumi","era":"Persian / Sufi"},""")
         restore(vm, backup("three.json", three), "Added 1; 2 were already saved")
-        waitUntil("the third id") { (vm.firstQuoteFlow.value as Set<*>).size == 3 }
+        waitUntil("the third id") { (vm.savedIds.value as Set<*>).size == 3 }
         val out = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://backup/out"), out)
         vm.backupTo(Uri.parse("content://backup/out"))
@@ -152,7 +152,7 @@ class QuoteViewModelTest {
         val next = viewModel()
         assertEquals(ReminderSettings(6, 15, true), next.reminderState.value)
         val hints = next.hintState.value as HintProgress
-        assertEquals(listOf(2, true, false), listOf(hints.c, hints.a, hints.b))
+        assertEquals(listOf(2, true, false), listOf(hints.quotesSeen, hints.tappedName, hints.heldWord))
         assertEquals(1, alarms.scheduledAlarms.size)
         assertEquals(AlarmManager.INTERVAL_DAY, alarms.scheduledAlarms[0].interval)
         vm.setReminder(false, 6, 15)
@@ -163,7 +163,7 @@ class QuoteViewModelTest {
     @Test fun widgetAndReminderShowTheSameQuoteOfTheDay() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val vm = viewModel()
-        waitUntil("the seed") { vm.eventBus.isNotEmpty() }
+        waitUntil("the seed") { vm.feed.isNotEmpty() }
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(KairosWidget::class.java, android.R.layout.simple_list_item_1)
         val text = { (widgets.getViewFor(id) as TextView).text.toString() }

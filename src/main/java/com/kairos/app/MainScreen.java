@@ -19,7 +19,7 @@ import unnamed.ThemeChoice;
 import unnamed.ThemeTypography;
 import unnamed.TypographyLocals;
 import unnamed.ap1;
-import unnamed.fb0;
+import unnamed.Palette;
 import unnamed.gs0;
 import unnamed.id1;
 import unnamed.j20;
@@ -48,7 +48,7 @@ public final class MainScreen implements j20, Callback {
     public final Object g(Object composerObj, Object changed) {
         uk composer = (uk) composerObj;
         ThemeChoice theme = (ThemeChoice) Helpers.collectAsState(viewModel.themeStateFlow, composer).getValue();
-        fb0 palette = fb0.of(theme, (Boolean) this.first);
+        Palette palette = Palette.of(theme, (Boolean) this.first);
         ComposeEffects.provide(composer, PaletteLocals.localColors, palette, new MainScreen(1, viewModel, composer, palette));
         return ap1.a;
     }
@@ -60,10 +60,10 @@ public final class MainScreen implements j20, Callback {
                 ComposeEffects.provide((uk) this.first, TypographyLocals.localTypography, new ThemeTypography(), new MainScreen(2, viewModel, this.first, this.second));
                 break;
             case 2:
-                body((uk) this.first, (fb0) this.second);
+                body((uk) this.first, (Palette) this.second);
                 break;
             case 3:
-                return viewModel.eventBus.size();
+                return viewModel.feed.size();
             case 4:
                 ((MutableValueState) this.first).setValue(this.second);
                 break;
@@ -71,7 +71,7 @@ public final class MainScreen implements j20, Callback {
                 gs0 pager = (gs0) this.first;
                 Object[] shown = (Object[]) this.second;
                 QuoteEntity pending = (QuoteEntity) shown[0];
-                id1 feed = viewModel.eventBus;
+                id1 feed = viewModel.feed;
                 // A quote opened from the saved panel is found in the feed, or added at its end.
                 if (pending != null) {
                     int index = 0;
@@ -96,8 +96,8 @@ public final class MainScreen implements j20, Callback {
         return ap1.a;
     }
 
-    private void body(uk composer, fb0 palette) {
-        pl0 savedIds = (pl0) Helpers.collectAsState(viewModel.firstQuoteFlow, composer);
+    private void body(uk composer, Palette palette) {
+        pl0 savedIds = (pl0) Helpers.collectAsState(viewModel.savedIds, composer);
         pl0 hints = (pl0) Helpers.collectAsState(viewModel.hintStateFlow, composer);
         Object pending = Helpers.collectAsState(viewModel.pendingQuoteFlow, composer).getValue();
         Object pagerObj = composer.rememberedValue();
@@ -117,7 +117,7 @@ public final class MainScreen implements j20, Callback {
             lastSeenObj = new Counter();
             composer.updateRememberedValue(lastSeenObj);
         }
-        Pagers.horizontalPager(pager, new QuoteItemRenderer(viewModel.eventBus, viewModel, savedIds, hints, palette), composer);
+        Pagers.horizontalPager(pager, new QuoteItemRenderer(viewModel.feed, viewModel, savedIds, hints, palette), composer);
         TextComposable.text("Saved quotes", androidx.compose.foundation.a.d(unnamed.EmptyModifier.INSTANCE, false, new MainScreen(4, viewModel, showSaved, Boolean.TRUE), 7), 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                 null, ((ThemeTypography) composer.consume(TypographyLocals.localTypography)).body, composer, 6, 65532);
         QuoteScreensKt.QuoteList((Boolean) showSaved.getValue(), new MainScreen(4, viewModel, showSaved, Boolean.FALSE), viewModel, composer, 0);

@@ -21,7 +21,7 @@ class StartExample {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, NetworkCapabilities.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
-        while ((activity.viewModel.isLoading.value as Boolean || activity.viewModel.eventBus.isEmpty()) && System.currentTimeMillis() < deadline) {
+        while ((activity.viewModel.isLoading.value as Boolean || activity.viewModel.feed.isEmpty()) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20); ShadowLooper.idleMainLooper()
         }
         println(activity.host.lines().joinToString("\n"))

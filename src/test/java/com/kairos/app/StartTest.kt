@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper
 class StartTest {
     private fun settle(activity: MainActivity) {
         val deadline = System.currentTimeMillis() + 10_000
-        while ((activity.viewModel.isLoading.value as Boolean || activity.viewModel.eventBus.isEmpty()) && System.currentTimeMillis() < deadline) {
+        while ((activity.viewModel.isLoading.value as Boolean || activity.viewModel.feed.isEmpty()) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20); ShadowLooper.idleMainLooper()
         }
         ShadowLooper.idleMainLooper()
@@ -22,7 +22,7 @@ class StartTest {
     @Test fun startShowsTheFirstFeedQuoteAndStepsThroughPages() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle(activity)
-        val feed = activity.viewModel.eventBus
+        val feed = activity.viewModel.feed
         val host = activity.host
         fun shows(i: Int) = host.lines().contains("\u201c${feed[i].quote}\u201d")
         val first = feed[0]
@@ -34,6 +34,6 @@ class StartTest {
         assertTrue(shows(1))
         repeat(feed.size) { host.swipe(true); ShadowLooper.idleMainLooper() }
         assertTrue(shows(feed.size - 1))
-        assertEquals(feed.size, (activity.viewModel.hintState.value as unnamed.r40).c)
+        assertEquals(feed.size, (activity.viewModel.hintState.value as unnamed.HintProgress).quotesSeen)
     }
 }

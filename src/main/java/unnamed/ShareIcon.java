@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The share button's icon. */
-public final class oz0 implements TriFunction {
+public final class ShareIcon implements TriFunction {
     public final Palette palette;
     public final int kind;
 
-    public oz0(Palette palette, int kind) {
+    public ShareIcon(Palette palette, int kind) {
         this.palette = palette;
         this.kind = kind;
     }

@@ -7,35 +7,35 @@ import java.util.regex.Pattern;
  * The quote text's pointerInput block. Double-tap and tap act as on the card; a long press opens
  * the definition of the word under it.
  */
-public final class xl0 implements j20 {
-    public final f20 toggleBookmark;
+public final class QuoteTextGestures implements j20 {
+    public final f20 toggleSaved;
     public final String quoteText;
     public final QuoteViewModel viewModel;
-    public final pl0 activeWord;
-    public final pl0 visibleBool;
-    public final f20 toggleWord;
+    public final pl0 textLayout;
+    public final pl0 openEntry;
+    public final f20 closeEntry;
 
-    public xl0(f20 toggleBookmark, String quoteText, QuoteViewModel viewModel, j40 density, pl0 activeWord, pl0 dismissedWord,
-               pl0 visibleBool, f20 toggleWord, Object continuation) {
-        this.toggleBookmark = toggleBookmark;
+    public QuoteTextGestures(f20 toggleSaved, String quoteText, QuoteViewModel viewModel, j40 density, pl0 textLayout, pl0 dismissedWord,
+               pl0 openEntry, f20 closeEntry, Object continuation) {
+        this.toggleSaved = toggleSaved;
         this.quoteText = quoteText;
         this.viewModel = viewModel;
-        this.activeWord = activeWord;
-        this.visibleBool = visibleBool;
-        this.toggleWord = toggleWord;
+        this.textLayout = textLayout;
+        this.openEntry = openEntry;
+        this.closeEntry = closeEntry;
     }
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        TapGestures.detect(scope, offset -> this.toggleBookmark.invoke(), offset -> {
+        TapGestures.detect(scope, offset -> this.toggleSaved.invoke(), offset -> {
             hold((Offset) offset);
             return ap1.a;
-        }, offset -> this.toggleWord.invoke());
+        }, offset -> this.closeEntry.invoke());
         return ap1.a;
     }
 
     private void hold(Offset offset) {
-        TextLayoutResult layout = (TextLayoutResult) this.activeWord.getValue();
+        TextLayoutResult layout = (TextLayoutResult) this.textLayout.getValue();
         if (layout == null) {
             return;
         }
@@ -48,7 +48,7 @@ public final class xl0 implements j20 {
                 String definition = lemma == null ? null : (String) WordDictionary.definitions.get(lemma);
                 // A word with no base form or no definition opens nothing.
                 if (definition != null) {
-                    this.visibleBool.setValue(new LabeledText(lemma, definition));
+                    this.openEntry.setValue(new LabeledText(lemma, definition));
                     this.viewModel.markHintHeldWord();
                 }
                 return;

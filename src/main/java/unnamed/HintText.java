@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The hint line under a quote. */
-public final class iz0 implements TriFunction {
+public final class HintText implements TriFunction {
     public final String label;
     public final Palette palette;
 
-    public iz0(String label, Palette palette) {
+    public HintText(String label, Palette palette) {
         this.label = label;
         this.palette = palette;
     }

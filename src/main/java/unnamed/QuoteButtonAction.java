@@ -3,12 +3,12 @@ package unnamed;
 import com.kairos.app.data.QuoteEntity;
 
 /** The page's two buttons: kind 0 toggles the quote saved, kind 1 shares it. */
-public final class jz0 implements f20 {
+public final class QuoteButtonAction implements f20 {
     public final QuoteViewModel viewModel;
     public final QuoteEntity quote;
     public final int kind;
 
-    public jz0(QuoteViewModel viewModel, QuoteEntity quote, int kind) {
+    public QuoteButtonAction(QuoteViewModel viewModel, QuoteEntity quote, int kind) {
         this.viewModel = viewModel;
         this.quote = quote;
         this.kind = kind;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The favourite button's icon; its description tells saved from not saved. */
-public final class kz0 implements TriFunction {
+public final class FavoriteIcon implements TriFunction {
     public final boolean isFavorite;
     public final Palette palette;
 
-    public kz0(boolean isFavorite, Palette palette) {
+    public FavoriteIcon(boolean isFavorite, Palette palette) {
         this.isFavorite = isFavorite;
         this.palette = palette;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** The card's pointerInput block: double-tap and tap. */
-public final class k7 implements j20 {
+public final class CardGestures implements j20 {
     public final f20 onDoubleTap;
     public final f20 onTap;
     public final int kind;
 
-    public k7(f20 onDoubleTap, f20 onTap, Object continuation, int kind) {
+    public CardGestures(f20 onDoubleTap, f20 onTap, Object continuation, int kind) {
         this.onDoubleTap = onDoubleTap;
         this.onTap = onTap;
         this.kind = kind;
