@@ -72,7 +72,7 @@ class UiNode {
     @JvmField var parent: UiNode? = null; @JvmField var kids = ArrayList<UiNode>(); var next = ArrayList<UiNode>()
     @JvmField var mod: qj0? = null; @JvmField var policy: Any? = null; @JvmField var locals: Any? = null; @JvmField var hash: Any? = null
     @JvmField var text: String? = null; @JvmField var desc: String? = null; @JvmField var icon: VectorIcon? = null; @JvmField var style: Any? = null
-    var onLayout: h20? = null; var layout: TextLayoutResult? = null; var laidFor: Any? = null; val ptrs = ArrayList<PointerScope>()
+    var onLayout: ((Any?) -> Any?)? = null; var layout: TextLayoutResult? = null; var laidFor: Any? = null; val ptrs = ArrayList<PointerScope>()
 }
 
 open class Composer(@JvmField val host: ComposeHost) {
@@ -87,11 +87,11 @@ open class Composer(@JvmField val host: ComposeHost) {
     val node: UiNode get() = nodes[nodes.size - 1]
     open fun sync() {}
 
-    fun compose(content: j20) {
+    fun compose(content: (Any?, Any?) -> Any?) {
         stack.clear(); nodes.clear(); after.clear(); stack.add(Frm(root, fresh, 0)); fresh = false
         nodes.add(rootNode); rootNode.next = ArrayList(); locals = Locals(emptyMap())
         compoundKeyHash = 0; inserting = top.ins; sync()
-        content.g(this, 0)
+        content.invoke(this, 0)
         trim(stack[0]); rootNode.kids = rootNode.next
     }
 
@@ -217,7 +217,7 @@ object vh { @JvmStatic fun v0(a: Collection<*>, b: Iterable<*>): List<Any?> = a 
 object g90 { @JvmStatic fun P(flags: Int) = flags }
 
 class EventChannel { @JvmField val ch = Channel<Any?>(Channel.CONFLATED) }
-class ChannelLaunch(kind: Int, private val ch: EventChannel, private val target: Any?) : Callback {
+class ChannelLaunch(kind: Int, private val ch: EventChannel, private val target: Any?) : () -> Any? {
     override fun invoke(): Any? { ch.ch.trySend(target); return Unit }
 }
 class ExpandState(target: Any?, @JvmField val converter: Any?, @JvmField val threshold: Any?) { @JvmField val valueState = MutableValueState(target) }
@@ -231,9 +231,9 @@ object ComposeEffects {
     @JvmStatic fun spacer(c: Composer, m: qj0?) = ComposableUtils.spacer(c, m)
     @JvmStatic fun channel(capacity: Int, overflow: Int, onUndelivered: Any?) = EventChannel()
     @JvmStatic fun launchedEffect(c: Composer, block: Any?, key: Any?) = c.launched(block, key)
-    @JvmStatic fun sideEffect(cb: f20, c: Composer) { c.after.add { cb.invoke() } }
-    @JvmStatic fun provide(c: Composer, key: CompositionLocalKey, v: Any?, content: f20) = c.provide(key, v) { content.invoke() }
-    @JvmStatic fun rememberLauncher(contract: ResultContract, onResult: Callback1, c: Composer, changed: Int): ResultLauncher {
+    @JvmStatic fun sideEffect(cb: () -> Any?, c: Composer) { c.after.add { cb.invoke() } }
+    @JvmStatic fun provide(c: Composer, key: CompositionLocalKey, v: Any?, content: () -> Any?) = c.provide(key, v) { content.invoke() }
+    @JvmStatic fun rememberLauncher(contract: ResultContract, onResult: (Any?) -> Any?, c: Composer, changed: Int): ResultLauncher {
         val l = c.rememberedValue() as? ResultLauncher ?: ResultLauncher(c.host, c.host.codes++).also { c.updateRememberedValue(it) }
         c.host.launchers[l.requestCode] = l; l.contract = contract; l.onResult = onResult; return l
     }

@@ -17,28 +17,28 @@ import kotlin.math.floor
 
 class Offset(@JvmField val x: Float, @JvmField val y: Float)
 class TextLayoutResult(@JvmField val text: String) { fun getOffsetForPosition(p: Offset) = floor(p.x).toInt().coerceIn(0, text.length) }
-class PointerScope(@JvmField val key: Any?, @JvmField val block: j20) { @JvmField var onTap: h20? = null; @JvmField var onDoubleTap: h20? = null; @JvmField var onLongPress: h20? = null }
+class PointerScope(@JvmField val key: Any?, @JvmField val block: (Any?, Any?) -> Any?) { @JvmField var onTap: ((Any?) -> Any?)? = null; @JvmField var onDoubleTap: ((Any?) -> Any?)? = null; @JvmField var onLongPress: ((Any?) -> Any?)? = null }
 object TapGestures {
-    @JvmStatic fun detect(scope: Any?, onDoubleTap: h20?, onLongPress: h20?, onTap: h20?): Any? {
+    @JvmStatic fun detect(scope: Any?, onDoubleTap: ((Any?) -> Any?)?, onLongPress: ((Any?) -> Any?)?, onTap: ((Any?) -> Any?)?): Any? {
         val s = scope as PointerScope; s.onDoubleTap = onDoubleTap; s.onLongPress = onLongPress; s.onTap = onTap; return Unit
     }
 }
 
 interface Pager { fun currentPage(): Int; fun pageCount(): Int }
 class PagePosition(page: Int) { @JvmField val state = MutableValueState(page); fun h(page: Int) = state.setValue(page) }
-class gs0(initialPage: Int, @JvmField val count: f20) : Pager {
+class gs0(initialPage: Int, @JvmField val count: () -> Any?) : Pager {
     @JvmField val r = PagePosition(initialPage)
     fun i(page: Int) = page.coerceIn(0, maxOf(pageCount() - 1, 0))
     override fun currentPage() = r.state.getValue() as Int
     override fun pageCount() = (count.invoke() as Number).toInt()
 }
-object PagerScroller { @JvmStatic suspend fun scrollTo(pager: Pager, page: Int) { DispatchFunction(7, pager).g(AnyScope, page) } }
+object PagerScroller { @JvmStatic suspend fun scrollTo(pager: Pager, page: Int) { DispatchFunction(7, pager).invoke(AnyScope, page) } }
 object Pagers {
-    @JvmStatic fun horizontalPager(state: gs0, page: l20, c: Composer) {
+    @JvmStatic fun horizontalPager(state: gs0, page: (Any?, Any?, Any?, Any?) -> Any?, c: Composer) {
         c.host.pager = state
         box(c, null, "pager") {
             val i = state.currentPage()
-            if (i < state.pageCount()) { c.startReplaceGroup(i); page.m(AnyScope, i, c, 0); c.end(false) }
+            if (i < state.pageCount()) { c.startReplaceGroup(i); page.invoke(AnyScope, i, c, 0); c.end(false) }
         }
     }
 }
@@ -51,12 +51,12 @@ class ResultContract(@JvmField val kind: Int) {
 }
 class ResultLauncher(private val host: ComposeHost, @JvmField val requestCode: Int) : Gone {
     @JvmField var contract: ResultContract? = null
-    @JvmField var onResult: Callback1? = null
+    @JvmField var onResult: ((Any?) -> Any?)? = null
     fun launch(input: Any?) = host.activity.startActivityForResult(contract!!.intent(input), requestCode)
     override fun gone() { host.launchers.remove(requestCode) }
 }
 
-class ComposeHost(@JvmField val activity: Activity, private val content: j20) {
+class ComposeHost(@JvmField val activity: Activity, private val content: (Any?, Any?) -> Any?) {
     @JvmField val composer = uk(this)
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     @JvmField var pager: gs0? = null
@@ -82,7 +82,7 @@ class ComposeHost(@JvmField val activity: Activity, private val content: j20) {
         ps.forEachIndexed { i, p ->
             val s = n.ptrs.getOrNull(i)
             if (s == null || s.key != p.key || s.block !== p.block) {
-                val ns = PointerScope(p.key, p.block); if (i < n.ptrs.size) n.ptrs[i] = ns else n.ptrs.add(ns); p.block.g(ns, null)
+                val ns = PointerScope(p.key, p.block); if (i < n.ptrs.size) n.ptrs[i] = ns else n.ptrs.add(ns); p.block.invoke(ns, null)
             }
         }
         while (n.ptrs.size > ps.size) n.ptrs.removeAt(n.ptrs.size - 1)
@@ -123,7 +123,7 @@ class ComposeHost(@JvmField val activity: Activity, private val content: j20) {
 
     companion object {
         private val all = WeakHashMap<Activity, ComposeHost>()
-        @JvmStatic fun setContent(activity: Activity, content: j20): ComposeHost {
+        @JvmStatic fun setContent(activity: Activity, content: (Any?, Any?) -> Any?): ComposeHost {
             all[activity]?.let { it.scope.cancel(); Snap.hosts.remove(it) }
             activity.setContentView(FrameLayout(activity))
             val h = ComposeHost(activity, content); all[activity] = h; Snap.hosts.add(h); h.recompose(); return h

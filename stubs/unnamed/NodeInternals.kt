@@ -10,10 +10,10 @@ class e30
 class y3 { val snapshotObserver = fr0() }
 class PlacedNode(@JvmField var owner: y3?) { @JvmField var placed = false; fun F() = placed }
 object qc0 { @JvmStatic fun a(n: PlacedNode): Any = n.owner ?: error("LayoutNode is not attached to an owner") }
-class fr0 { @JvmField val observed = HashMap<Any, h20>(); fun a(scope: Any, onChanged: h20, block: f20) { observed[scope] = onChanged; block.invoke() } }
-object df0 { @JvmField val h: h20 = object : h20 { override fun invoke(p1: Any?): Any? { (p1 as hn0).E = true; return Unit } } }
+class fr0 { @JvmField val observed = HashMap<Any, (Any?) -> Any?>(); fun a(scope: Any, onChanged: (Any?) -> Any?, block: () -> Any?) { observed[scope] = onChanged; block.invoke() } }
+object df0 { @JvmField val h: (Any?) -> Any? = object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? { (p1 as hn0).E = true; return Unit } } }
 open class hn0(@JvmField val n: PlacedNode, private val content: (pf, e30?) -> Unit) { @JvmField var E = false; fun draw(c: pf, l: e30?) = content(c, l) }
-class ya(private val c: hn0, private val canvas: pf, private val layer: e30?, @Suppress("UNUSED_PARAMETER") kind: Int) : f20 { override fun invoke(): Any? = c.draw(canvas, layer) }
+class ya(private val c: hn0, private val canvas: pf, private val layer: e30?, @Suppress("UNUSED_PARAMETER") kind: Int) : () -> Any? { override fun invoke(): Any? = c.draw(canvas, layer) }
 
 class g91(private val scope: CoroutineScope) { @JvmField var x = 0f; @JvmField var y = 0f; fun m0() = scope; fun scrollBy(dx: Float, dy: Float) { x += dx; y += dy } }
 class f91(private val t: g91, private val dx: Float, private val dy: Float, @Suppress("UNUSED_PARAMETER") c: Any?) : suspend (CoroutineScope) -> Unit {

@@ -43,9 +43,9 @@ class Connection(@JvmField val db: SQLiteDatabase) {
     }
 }
 
-fun connectionBlock(f: (Connection) -> Any?) = object : ConnectionBlock { override fun invoke(p1: Any?) = f(p1 as Connection) }
+fun connectionBlock(f: (Connection) -> Any?) = object : (Any?) -> Any? { override fun invoke(p1: Any?) = f(p1 as Connection) }
 
-class UseConnectionRequest(val block: ConnectionBlock, val db: ConnectionDatabase, val inTransaction: Boolean, val readOnly: Boolean) : suspend (Connection) -> Any? {
+class UseConnectionRequest(val block: (Any?) -> Any?, val db: ConnectionDatabase, val inTransaction: Boolean, val readOnly: Boolean) : suspend (Connection) -> Any? {
     override suspend fun invoke(c: Connection): Any? = (if (inTransaction) c.transaction(readOnly) { block(c) } else block(c)).also { db.invalidate(c.written) }
 }
 
@@ -56,6 +56,6 @@ class TransactionBlock(val db: ConnectionDatabase, val readOnly: Boolean, val ta
 class QueryFlow(flow: Flow<Any?>) : Flow<Any?> by flow
 
 object RoomFlows {
-    @JvmStatic fun createFlow(db: ConnectionDatabase, tables: Array<String>, callable: ConnectionBlock) =
+    @JvmStatic fun createFlow(db: ConnectionDatabase, tables: Array<String>, callable: (Any?) -> Any?) =
         QueryFlow(db.tableVersions.map { m -> tables.map { m[it] } }.distinctUntilChanged().map { db.useConnectionRequest(callable, false, true) })
 }

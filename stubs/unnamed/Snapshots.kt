@@ -45,7 +45,7 @@ class x01 {
 
 class sd(@JvmField val a: SendChannel<Set<*>>) { fun e(s: Any?) { a.trySend(s as Set<*>) } }
 
-fun interface ChangeExecutor { fun j(task: f20) }
+fun interface ChangeExecutor { fun j(task: () -> Any?) }
 class kd1(@JvmField val a: ChangeExecutor, private val onChanged: (Set<Any?>) -> Unit) {
     @JvmField val b = AtomicReference<Any?>(null)
     private val changed = LinkedHashSet<Any?>()
@@ -58,7 +58,7 @@ class kd1(@JvmField val a: ChangeExecutor, private val onChanged: (Set<Any?>) ->
         }
     }
 }
-class g(@Suppress("UNUSED_PARAMETER") kind: Int, private val observer: kd1) : f20 { override fun invoke(): Any? = observer.sendNotifications() }
+class g(@Suppress("UNUSED_PARAMETER") kind: Int, private val observer: kd1) : () -> Any? { override fun invoke(): Any? = observer.sendNotifications() }
 
 fun interface p { fun a(changed: Int, composer: uk) }
 fun interface nk { fun a(changed: Int, composer: uk) }

@@ -6,7 +6,7 @@ import kotlin.math.roundToLong
 interface qj0 {
     fun els(): List<oj0>
     fun d(o: qj0): ComposableScope = ModChain(els() + o.els())
-    fun fold(initial: Any?, f: j20): Any? = els().fold(initial) { acc, e -> f.g(acc, e) }
+    fun fold(initial: Any?, f: (Any?, Any?) -> Any?): Any? = els().fold(initial) { acc, e -> f.invoke(acc, e) }
 }
 interface UiModifier : qj0
 interface ComposableScope : UiModifier
@@ -18,12 +18,12 @@ class EmptyModifier private constructor() : nj0 {
     companion object { @JvmField val INSTANCE = EmptyModifier() }
 }
 class ModElement(@JvmField val name: String, @JvmField val value: Any?) : oj0()
-class ClickElement(@JvmField val onClick: f20) : oj0()
-class SelectElement(@JvmField val selected: Boolean, @JvmField val onClick: f20) : oj0()
-class PointerElement(@JvmField val key: Any?, @JvmField val block: j20) : oj0()
-class ok(@JvmField val i: k20) : oj0()
+class ClickElement(@JvmField val onClick: () -> Any?) : oj0()
+class SelectElement(@JvmField val selected: Boolean, @JvmField val onClick: () -> Any?) : oj0()
+class PointerElement(@JvmField val key: Any?, @JvmField val block: (Any?, Any?) -> Any?) : oj0()
+class ok(@JvmField val i: (Any?, Any?, Any?) -> Any?) : oj0()
 class RememberedValue(@JvmField val insets: Any?) : oj0()
-object yg1 { @JvmStatic fun a(m: qj0, key: Any?, block: j20) = m.d(PointerElement(key, block)) }
+object yg1 { @JvmStatic fun a(m: qj0, key: Any?, block: (Any?, Any?) -> Any?) = m.d(PointerElement(key, block)) }
 object Dimens { @JvmStatic fun spacer(): UiModifier = ModElement("weight", 1f) }
 object yv1 {
     @JvmStatic fun L(c: Composer, m: qj0?): ComposableScope {
@@ -124,12 +124,12 @@ open class aj1(@JvmField val value: Int)
 class TextAlign(value: Int) : aj1(value)
 object TextComposable {
     @JvmStatic fun text(t: String?, m: qj0?, color: Long, size: Long, spacing: Long, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-                        maxLines: Int, minLines: Int, onLayout: h20?, style: fk1?, c: Composer, changed: Int, mask: Int) =
+                        maxLines: Int, minLines: Int, onLayout: ((Any?) -> Any?)?, style: fk1?, c: Composer, changed: Int, mask: Int) =
         box(c, m, "text") { it.text = t ?: ""; it.onLayout = onLayout; it.style = if (color != 0L) TextStyle.copy(style, color, 0, null, null, 0, 0, null, 0) else style }
 }
 object rj1 {
     @JvmStatic fun b(t: String?, m: qj0?, color: Long, size: Long, spacing: Long, align: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
-                     maxLines: Int, minLines: Int, onLayout: h20?, style: fk1?, c: Composer, changed: Int, mask: Int) =
+                     maxLines: Int, minLines: Int, onLayout: ((Any?) -> Any?)?, style: fk1?, c: Composer, changed: Int, mask: Int) =
         TextComposable.text(t, m, color, size, spacing, align, lineHeight, overflow, softWrap, maxLines, minLines, onLayout, style, c, changed, mask)
 }
 
@@ -184,17 +184,17 @@ interface RowScope
 interface as0
 interface y81
 object AnyScope : RowScope, as0, y81
-class ComposableBlock(@JvmField val key: Int, @JvmField val body: k20) : TriFunction {
-    override fun invoke(a: Any?, b: Any?, c: Any?): Any? { val cp = b as Composer; cp.startReplaceGroup(key); body.e(a, cp, c); cp.end(false); return Unit }
+class ComposableBlock(@JvmField val key: Int, @JvmField val body: (Any?, Any?, Any?) -> Any?) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(a: Any?, b: Any?, c: Any?): Any? { val cp = b as Composer; cp.startReplaceGroup(key); body.invoke(a, cp, c); cp.end(false); return Unit }
 }
 object CardComposable {
-    @JvmStatic fun card(onClick: f20?, m: qj0?, enabled: Boolean, shape: Any?, color: Long, contentColor: Long, elevation: Float, border: Any?, x: Any?,
-                        content: k20, c: Composer, changed: Int, mask: Int) =
-        box(c, (m ?: nj0.a).let { if (onClick != null) it.d(ClickElement(onClick)) else it }, "card") { content.e(AnyScope, c, 0) }
+    @JvmStatic fun card(onClick: (() -> Any?)?, m: qj0?, enabled: Boolean, shape: Any?, color: Long, contentColor: Long, elevation: Float, border: Any?, x: Any?,
+                        content: (Any?, Any?, Any?) -> Any?, c: Composer, changed: Int, mask: Int) =
+        box(c, (m ?: nj0.a).let { if (onClick != null) it.d(ClickElement(onClick)) else it }, "card") { content.invoke(AnyScope, c, 0) }
 }
 object j51 {
-    @JvmStatic fun c(onClick: f20, m: qj0?, enabled: Boolean, source: Any?, content: k20, c: Composer, changed: Int, mask: Int) =
-        box(c, (m ?: nj0.a).d(ClickElement(onClick)), "iconButton") { content.e(AnyScope, c, 0) }
+    @JvmStatic fun c(onClick: () -> Any?, m: qj0?, enabled: Boolean, source: Any?, content: (Any?, Any?, Any?) -> Any?, c: Composer, changed: Int, mask: Int) =
+        box(c, (m ?: nj0.a).d(ClickElement(onClick)), "iconButton") { content.invoke(AnyScope, c, 0) }
     @JvmStatic fun o(message: String): Nothing = throw IllegalStateException(message)
 }
 
@@ -204,12 +204,12 @@ class TweenAnim(@JvmField val durationMillis: Int) : wm1()
 class SpringSpecData(@JvmField val damping: Float, @JvmField val threshold: Any?) : zx()
 object UiHelpers {
     @JvmStatic fun tween(ms: Int, easing: Any?, mask: Int) = TweenAnim(ms)
-    @JvmStatic fun composableLambda(key: Int, body: k20, c: Composer) = ComposableBlock(key, body)
+    @JvmStatic fun composableLambda(key: Int, body: (Any?, Any?, Any?) -> Any?, c: Composer) = ComposableBlock(key, body)
     @JvmStatic fun spring(mask: Int, threshold: Any?) = SpringSpecData(1f, threshold)
 }
 object kf1 {
     @JvmStatic fun Z(ms: Int, easing: Any?, mask: Int) = UiHelpers.tween(ms, easing, mask)
-    @JvmStatic fun O(key: Int, body: k20, c: Composer) = UiHelpers.composableLambda(key, body, c)
+    @JvmStatic fun O(key: Int, body: (Any?, Any?, Any?) -> Any?, c: Composer) = UiHelpers.composableLambda(key, body, c)
     @JvmStatic fun S(mask: Int, threshold: Any?) = UiHelpers.spring(mask, threshold)
     @JvmStatic fun k(arity: Int, f: Any?) = f
 }
@@ -229,7 +229,7 @@ object qw { @JvmStatic fun a(spec: Any?, mask: Int) = Transitions.fadeIn(spec, m
 class i81(@JvmField val scale: Float, @JvmField val origin: Long, @JvmField val spec: Any?)
 class bg(@JvmField val alignment: Any?, @JvmField val size: Any?, @JvmField val spec: Any?)
 class bq1(@JvmField val kind: Int, @JvmField val id: Int)
-class SlideOffset(@JvmField val offset: Callback1, @JvmField val kind: Int)
+class SlideOffset(@JvmField val offset: (Any?) -> Any?, @JvmField val kind: Int)
 class SlideSpec(@JvmField val offset: SlideOffset, @JvmField val spec: Any?)
 class wk0
 class y80(@JvmField val a: Long)

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import com.kairos.app.data.QuoteEntity
+import com.kairos.app.widget.KairosWidget
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -45,3 +46,5 @@ fun Uri.writeBackupQuotes(context: Context, quotes: List<QuoteEntity>) {
     for (q in quotes) array.put(JSONObject().put("id", q.id).put("quote", q.quote).put("author", q.author).put("era", q.era))
     context.contentResolver.openOutputStream(this, "wt")!!.use { it.write(array.toString(2).toByteArray()) }
 }
+
+object CommonUtils { @JvmStatic fun refreshWidgets(context: Context) = KairosWidget.refreshAll(context) }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -7,7 +11,7 @@ import java.util.Locale;
  * Two row contents share this class. Mode 0 draws a bookmark icon, and any other mode draws a
  * divider and subtitle column. first and second are cast to different types in each mode.
  */
-public final class BookmarkContent implements TriFunction {
+public final class BookmarkContent implements Function3 {
 
     public final int mode;
     public final Palette palette;
@@ -23,7 +27,7 @@ public final class BookmarkContent implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (this.mode) {
             case 0: {
@@ -117,7 +121,7 @@ public final class BookmarkContent implements TriFunction {
                 NodeUpdater setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written only on insert or when the remembered value differs,
                 // which avoids redundant updates.
-                if (composer2.inserting || !LayoutUtils.valueEquals(composer2.rememberedValue(), keyHash)) {
+                if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                     ComposeNodeLayouts.applyCompositeKeyHash(keyHash, composer2, keyHash, setKeyHash);
                 }
                 NodeUpdates.set(composer2, UiNodeSetters.SET_MODIFIER, materialized);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of a finished continuation. Equality and hashing cover all five fields.
  */
@@ -52,7 +54,7 @@ public final class CompletedResult {
             return false;
         }
         CompletedResult completedResult = (CompletedResult) obj;
-        return LayoutUtils.areEqual(this.result, completedResult.result) && LayoutUtils.areEqual(this.cancelHandler, completedResult.cancelHandler) && LayoutUtils.areEqual(this.onCancellation, completedResult.onCancellation) && LayoutUtils.areEqual(this.idempotentResume, completedResult.idempotentResume) && LayoutUtils.areEqual(this.cancelCause, completedResult.cancelCause);
+        return Intrinsics.areEqual(this.result, completedResult.result) && Intrinsics.areEqual(this.cancelHandler, completedResult.cancelHandler) && Intrinsics.areEqual(this.onCancellation, completedResult.onCancellation) && Intrinsics.areEqual(this.idempotentResume, completedResult.idempotentResume) && Intrinsics.areEqual(this.cancelCause, completedResult.cancelCause);
     }
 
     /**

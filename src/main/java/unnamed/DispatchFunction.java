@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.TypeIntrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Two-argument function whose behavior is chosen by id. captured is cast to a different type in
  * each case, so id and captured must be passed as a matching pair.
  */
-public final class DispatchFunction extends tb0 implements j20 {
+public final class DispatchFunction extends Lambda implements Function2 {
     public final int id;
     public final Object captured;
 
@@ -24,7 +32,7 @@ public final class DispatchFunction extends tb0 implements j20 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         lf pending = null;
         switch (this.id) {
             case 0: {
@@ -36,19 +44,19 @@ public final class DispatchFunction extends tb0 implements j20 {
                 } else {
                     composer.L();
                 }
-                return ap1.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 uk composer = (uk) first;
                 ((Number) second).intValue();
                 oc.a((qj0) this.captured, composer, g90.P(1));
-                return ap1.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 uk composer = (uk) first;
                 ((Number) second).intValue();
                 ((nk) this.captured).a(g90.P(1), composer);
-                return ap1.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 qj0 modifier = (qj0) first;
@@ -58,9 +66,9 @@ public final class DispatchFunction extends tb0 implements j20 {
                 // ok elements are replaced by the modifier their factory builds with this
                 // composer. All other elements are appended unchanged, so chain order is kept.
                 if (element instanceof ok) {
-                    k20 factory = ((ok) element).i;
-                    kf1.k(3, factory);
-                    element = yv1.K(composer, (qj0) factory.e(nj0.a, composer, 0));
+                    Function3 factory = ((ok) element).i;
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 3);
+                    element = yv1.K(composer, (qj0) factory.invoke(nj0.a, composer, 0));
                 }
                 return modifier.d(element);
             }
@@ -68,13 +76,13 @@ public final class DispatchFunction extends tb0 implements j20 {
                 uk composer = (uk) first;
                 ((Number) second).intValue();
                 ((ds) this.captured).a(g90.P(1), composer);
-                return ap1.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 uk composer = (uk) first;
                 ((Number) second).intValue();
                 ((x70) this.captured).a(g90.P(1), composer);
-                return ap1.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 pf drawTarget = (pf) first;
@@ -89,14 +97,14 @@ public final class DispatchFunction extends tb0 implements j20 {
                 } else {
                     coordinator.E = true;
                 }
-                return ap1.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 y81 scope = (y81) first;
                 int intValue = ((Number) second).intValue();
                 gs0 state = (gs0) this.captured;
                 state.r.h(state.i(intValue));
-                return ap1.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 Set set = (Set) first;
@@ -160,15 +168,15 @@ public final class DispatchFunction extends tb0 implements j20 {
                 // Resumed after the lock is released, so the resumed work never runs while holding
                 // recomposer.b.
                 if (pending != null) {
-                    ((nf) pending).f(ap1.a);
+                    ((nf) pending).f(Unit.INSTANCE);
                 }
-                return ap1.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 float floatValue = ((Number) first).floatValue();
                 float floatValue2 = ((Number) second).floatValue();
                 g91 target = (g91) this.captured;
-                h90.I(target.m0(), null, null, new f91(target, floatValue, floatValue2, null), 3);
+                LayoutUtils.launch(target.m0(), null, null, new f91(target, floatValue, floatValue2, null), 3);
                 return Boolean.TRUE;
             }
             case 10: {
@@ -178,17 +186,17 @@ public final class DispatchFunction extends tb0 implements j20 {
                     Iterable iterable = (Iterable) set;
                     // An empty set returns without notifying.
                     if ((iterable instanceof Collection) && ((Collection) iterable).isEmpty()) {
-                        return ap1.a;
+                        return Unit.INSTANCE;
                     }
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
                         Object next = it.next();
                         if (!(next instanceof ve1) || ((ve1) next).e(4)) {
                             ((sd) this.captured).e(set);
-                            return ap1.a;
+                            return Unit.INSTANCE;
                         }
                     }
-                    return ap1.a;
+                    return Unit.INSTANCE;
                 }
                 n81 scatterSet = (n81) set;
                 ll0 backing = scatterSet.d;
@@ -196,7 +204,7 @@ public final class DispatchFunction extends tb0 implements j20 {
                 long[] metadata = backing.a;
                 int lastGroup = metadata.length - 2;
                 if (lastGroup < 0) {
-                    return ap1.a;
+                    return Unit.INSTANCE;
                 }
                 // Walk the occupied slots of each metadata group
                 int i = 0;
@@ -209,17 +217,17 @@ public final class DispatchFunction extends tb0 implements j20 {
                                 Object element = elements[(i << 3) + k];
                                 if (!(element instanceof ve1) || ((ve1) element).e(4)) {
                                     ((sd) this.captured).e(set);
-                                    return ap1.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             slots >>= 8;
                         }
                         if (count != 8) {
-                            return ap1.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     if (i == lastGroup) {
-                        return ap1.a;
+                        return Unit.INSTANCE;
                     }
                     i++;
                 }
@@ -238,13 +246,13 @@ public final class DispatchFunction extends tb0 implements j20 {
                     if (current == null) {
                         collection = (Collection) set;
                     } else if (current instanceof Set) {
-                        collection = up.E(new Set[]{(Set) current, set});
+                        collection = ArraysKt.toList(new Set[]{(Set) current, set});
                     } else {
                         if (!(current instanceof List)) {
                             j51.o("Unexpected notification");
                             throw null;
                         }
-                        collection = vh.v0((Collection) current, up.D(set));
+                        collection = CollectionsKt.plus((Collection) current, CollectionsKt.listOf(set));
                     }
                     do {
                         // The inner loop retries only while the reference is unchanged. If another
@@ -254,7 +262,7 @@ public final class DispatchFunction extends tb0 implements j20 {
                             if (kd1.a(observer)) {
                                 observer.a.j(new g(21, observer));
                             }
-                            return ap1.a;
+                            return Unit.INSTANCE;
                         }
                     } while (pendingChanges.get() == current);
                 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.function.DoubleUnaryOperator;
 
 public final class DoubleOperatorAdapter implements DoubleUnaryOperator {
     public final int tag;
-    public final ConnectionBlock function;
+    public final Function1 function;
 
-    public DoubleOperatorAdapter(ConnectionBlock connectionBlock, int tag) {
+    public DoubleOperatorAdapter(Function1 connectionBlock, int tag) {
         this.tag = tag;
         this.function = connectionBlock;
     }

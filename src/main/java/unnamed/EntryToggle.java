@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Two handlers share this class. Built from two states it closes the open entry; built from the
  * view model it is the author's onClick, which opens or closes the author's note.
  */
-public final class EntryToggle implements f20 {
+public final class EntryToggle implements Function0 {
     public final QuoteViewModel viewModel;
     public final pl0 openEntry;
 
@@ -27,6 +30,6 @@ public final class EntryToggle implements f20 {
             this.openEntry.setValue(this.openEntry.getValue() instanceof AuthorEntry ? null : AuthorEntry.INSTANCE);
             this.viewModel.markHintTappedName();
         }
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** The favourite button's icon; its description tells saved from not saved. */
-public final class FavoriteIcon implements TriFunction {
+public final class FavoriteIcon implements Function3 {
     public final boolean isFavorite;
     public final Palette palette;
 
@@ -15,6 +18,6 @@ public final class FavoriteIcon implements TriFunction {
         ImageVector icon = new ImageVectorBuilder(this.isFavorite ? "Filled.Favorite" : "Outlined.FavoriteBorder").build();
         Icon2.icon(icon, this.isFavorite ? "Saved" : "Save", nj0.a, this.isFavorite ? this.palette.accentColor : this.palette.secondary,
                 (uk) composerObj, 0, 0);
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** Re-runs DailyQuoteHeader with the same arguments. */
-public final class HeaderRestart implements j20 {
+public final class HeaderRestart implements Function2 {
     public final String theme, quote;
-    public final Callback onBackup, onRestore, onTheme, onQuote;
+    public final Function0 onBackup, onRestore, onTheme, onQuote;
     public final int changed;
 
-    public HeaderRestart(String theme, String quote, Callback onBackup, Callback onRestore, Callback onTheme, Callback onQuote, int changed) {
+    public HeaderRestart(String theme, String quote, Function0 onBackup, Function0 onRestore, Function0 onTheme, Function0 onQuote, int changed) {
         this.theme = theme;
         this.quote = quote;
         this.onBackup = onBackup;
@@ -17,8 +21,8 @@ public final class HeaderRestart implements j20 {
     }
 
     @Override
-    public final Object g(Object composer, Object changedObj) {
+    public final Object invoke(Object composer, Object changedObj) {
         QuoteScreensKt.DailyQuoteHeader(theme, quote, onBackup, onRestore, onTheme, onQuote, (UiComposer) composer, changed | 1);
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

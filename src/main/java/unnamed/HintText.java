@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** The hint line under a quote. */
-public final class HintText implements TriFunction {
+public final class HintText implements Function3 {
     public final String label;
     public final Palette palette;
 
@@ -15,6 +18,6 @@ public final class HintText implements TriFunction {
         uk composer = (uk) composerObj;
         fk1 style = ((qo1) composer.k(ro1.a)).l;
         rj1.b(this.label, null, this.palette.secondary, 0L, 0L, new aj1(3), 0L, 0, false, 0, 0, null, style, composer, 0, 65018);
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

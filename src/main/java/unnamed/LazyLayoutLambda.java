@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.WeakHashMap;
 
 /**
  * One class serves three callbacks, and mode selects the body that runs. INSTANCE uses mode 0, the
  * padded layout.
  */
-public final class LazyLayoutLambda extends ArityFunction implements TriFunction {
+public final class LazyLayoutLambda extends Lambda implements Function3 {
 
     public static final LazyLayoutLambda INSTANCE = new LazyLayoutLambda(3, 0);
     public final int mode;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** The panel slides by its full height, in from and out to below the screen. */
-public final class OffsetLambda implements Callback1 {
+public final class OffsetLambda implements Function1 {
     public OffsetLambda(int kind) {
     }
 

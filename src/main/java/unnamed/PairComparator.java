@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import java.util.Comparator;
 
 /** Orders (era, quotes) pairs by the era's place in QuoteScreensKt.eraLabels; unknown eras last. */
@@ -9,11 +11,11 @@ public final class PairComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return Integer.compare(rank((EntryPair) a), rank((EntryPair) b));
+        return Integer.compare(rank((Pair) a), rank((Pair) b));
     }
 
-    private static int rank(EntryPair pair) {
-        int index = QuoteScreensKt.eraLabels.indexOf(pair.first);
+    private static int rank(Pair pair) {
+        int index = QuoteScreensKt.eraLabels.indexOf(pair.getFirst());
         return index < 0 ? Integer.MAX_VALUE : index;
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.kairos.app.data.QuoteEntity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** The page's two buttons: kind 0 toggles the quote saved, kind 1 shares it. */
-public final class QuoteButtonAction implements f20 {
+public final class QuoteButtonAction implements Function0 {
     public final QuoteViewModel viewModel;
     public final QuoteEntity quote;
     public final int kind;
@@ -21,6 +24,6 @@ public final class QuoteButtonAction implements f20 {
         } else {
             this.viewModel.shareQuote(this.quote);
         }
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ internal fun Connection.quotes(sql: String, vararg args: Any?) = query(sql, *arg
 }
 
 // kind 5: the saved quotes, newest saved first.
-class QueryCallable(val kind: Int) : ConnectionBlock {
+class QueryCallable(val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = (p1 as Connection).quotes(
         "SELECT q.* FROM quotes q JOIN user_history h ON h.quote_id = q.id WHERE h.saved_at IS NOT NULL ORDER BY h.saved_at DESC")
 }

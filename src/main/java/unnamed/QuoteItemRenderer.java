@@ -4,6 +4,14 @@ import androidx.compose.foundation.layout.FillElement;
 
 import com.kairos.app.data.QuoteEntity;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -17,7 +25,7 @@ import java.util.regex.Pattern;
  * panel, a hint line and two action buttons. Values tied to a quote are keyed by its id, so they
  * reset when a different quote lands at this index.
  */
-public final class QuoteItemRenderer implements l20 {
+public final class QuoteItemRenderer implements Function4 {
     public final id1 quotes;
     public final QuoteViewModel viewModel;
     public final oe1 favoriteIds;
@@ -33,7 +41,7 @@ public final class QuoteItemRenderer implements l20 {
     }
 
     @Override
-    public final Object m(Object itemScope, Object indexObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object itemScope, Object indexObj, Object composerObj, Object changedObj) {
         as0 scope = (as0) itemScope;
         int i = (Integer) indexObj;
         uk composer = (uk) composerObj;
@@ -46,7 +54,7 @@ public final class QuoteItemRenderer implements l20 {
 
         scope.getClass();
         xg empty = pk.a;
-        // An index past the end of quotes emits nothing and still returns ap1.a.
+        // An index past the end of quotes emits nothing and still returns Unit.INSTANCE.
         if (i < quotes.size()) {
             QuoteEntity quote = (QuoteEntity) quotes.get(i);
             boolean isFavorite = ((Set)favoriteIds.getValue()).contains(quote.getId());
@@ -125,7 +133,7 @@ public final class QuoteItemRenderer implements l20 {
                         Matcher matcher = pattern.matcher(quoteText);
                         List words;
                         if (!matcher.find()) {
-                            words = up.D(quoteText.toString());
+                            words = CollectionsKt.listOf(quoteText.toString());
                         } else {
                             ArrayList wordList = new ArrayList(10);
                             int startIndex = 0;
@@ -173,7 +181,7 @@ public final class QuoteItemRenderer implements l20 {
                 tapActionObj = new EntryToggle(openEntry, dismissedWord);
                 composer.Z(tapActionObj);
             }
-            f20 closeEntry = (f20) tapActionObj;
+            Function0 closeEntry = (Function0) tapActionObj;
 
             boolean dictKey = composer.h(this.viewModel);
             boolean quoteKey = composer.f(quote);
@@ -183,7 +191,7 @@ public final class QuoteItemRenderer implements l20 {
                 toggleSavedObj = new SaveToggle(this.viewModel, quote, overlaySaved, overlayVisible, 0);
                 composer.Z(toggleSavedObj);
             }
-            f20 toggleSaved = (f20) toggleSavedObj;
+            Function0 toggleSaved = (Function0) toggleSavedObj;
             nj0 rootModifier = nj0.a;
             FillElement fillWidth = androidx.compose.foundation.layout.b.c;
             Integer key = quote.getId();
@@ -194,7 +202,7 @@ public final class QuoteItemRenderer implements l20 {
                 contentObj = new CardGestures(toggleSaved, closeEntry, null, 15);
                 composer.Z(contentObj);
             }
-            qj0 clickableCard = yg1.a(fillWidth, key, (j20) contentObj);
+            qj0 clickableCard = yg1.a(fillWidth, key, (Function2) contentObj);
             qj0 paddedCard = androidx.compose.foundation.layout.a.f(clickableCard, 40.0f, 24.0f);
             aj0 boxMeasured = oc.e(zd.f, false);
             // Every node below follows the same sequence. It opens with T(), creates through
@@ -219,7 +227,7 @@ public final class QuoteItemRenderer implements l20 {
             p7 setLocals = lk.d;
             wh1.b(composer, setLocals, locals);
             p7 setKeyHash = lk.f;
-            if (composer.O || !h90.k(composer.G(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
                 nq0.q(keyHash, composer, keyHash, setKeyHash);
             }
             p7 setMod = lk.c;
@@ -237,7 +245,7 @@ public final class QuoteItemRenderer implements l20 {
             }
             wh1.b(composer, setMeasure, pinnedBoxMeasured);
             wh1.b(composer, setLocals, pinnedLocals);
-            if (composer.O || !h90.k(composer.G(), keyHash2)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash2)) {
                 nq0.q(keyHash2, composer, keyHash2, setKeyHash);
             }
             wh1.b(composer, setMod, pinnedModifier);
@@ -272,7 +280,7 @@ public final class QuoteItemRenderer implements l20 {
             }
             wh1.b(composer, setMeasure, column);
             wh1.b(composer, setLocals, columnLocals);
-            if (composer.O || !h90.k(composer.G(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
                 nq0.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             wh1.b(composer, setMod, columnMaterialized);
@@ -291,7 +299,7 @@ public final class QuoteItemRenderer implements l20 {
                 gestureObj = new QuoteTextGestures(toggleSaved, quoteText, this.viewModel, density, textLayout, dismissedWord, openEntry, closeEntry, null);
                 composer.Z(gestureObj);
             }
-            qj0 quoteModifier = yg1.a(quoteWidth, textKey, (j20) gestureObj);
+            qj0 quoteModifier = yg1.a(quoteWidth, textKey, (Function2) gestureObj);
             aj1 quoteAlign = new aj1(3);
             boolean layoutKey = composer.f(textLayout);
             Object layoutObj = composer.G();
@@ -300,7 +308,7 @@ public final class QuoteItemRenderer implements l20 {
                 layoutObj = new TextLayoutKeeper(textLayout, 0);
                 composer.Z(layoutObj);
             }
-            rj1.b(quoteText, quoteModifier, 0L, 0L, 0L, quoteAlign, 0L, 0, false, 0, 0, (h20) layoutObj, quoteStyle, composer, 0, 32252);
+            rj1.b(quoteText, quoteModifier, 0L, 0L, 0L, quoteAlign, 0L, 0, false, 0, 0, (Function1) layoutObj, quoteStyle, composer, 0, 32252);
             wi0.l(composer, androidx.compose.foundation.layout.b.c(rootModifier, 32.0f));
 
             String upperAuthor = quote.getAuthor().toUpperCase(Locale.ROOT);
@@ -325,7 +333,7 @@ public final class QuoteItemRenderer implements l20 {
                     selectableObj = new EntryToggle(this.viewModel, openEntry);
                     composer.Z(selectableObj);
                 }
-                authorModifier = androidx.compose.foundation.selection.a.a(authorNoteOpen, indicationNodeFactory, (f20) selectableObj);
+                authorModifier = androidx.compose.foundation.selection.a.a(authorNoteOpen, indicationNodeFactory, (Function0) selectableObj);
                 composer.p(false);
             } else {
                 composer.Q(-92884832);
@@ -429,7 +437,7 @@ public final class QuoteItemRenderer implements l20 {
             }
             wh1.b(composer, setMeasure, row);
             wh1.b(composer, setLocals, rowLocals);
-            if (composer.O || !h90.k(composer.G(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
                 nq0.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             wh1.b(composer, setMod, rowModifier);
@@ -443,7 +451,7 @@ public final class QuoteItemRenderer implements l20 {
                 favoriteObj = new QuoteButtonAction(this.viewModel, quote, 0);
                 composer.Z(favoriteObj);
             }
-            f20 onFavoriteToggle = (f20) favoriteObj;
+            Function0 onFavoriteToggle = (Function0) favoriteObj;
             j51.c(onFavoriteToggle, null, false, null, kf1.O(-312455123, new FavoriteIcon(isFavorite, palette), composer), composer, 196608, 30);
 
             boolean shareKey = composer.h(this.viewModel) | composer.f(quote);
@@ -453,13 +461,13 @@ public final class QuoteItemRenderer implements l20 {
                 shareObj = new QuoteButtonAction(this.viewModel, quote, 1);
                 composer.Z(shareObj);
             }
-            f20 onShare = (f20) shareObj;
+            Function0 onShare = (Function0) shareObj;
             j51.c(onShare, null, false, null, kf1.O(1286216982, new ShareIcon(palette, 0), composer), composer, 196608, 30);
 
             // Closes the row first, then the outer box.
             composer.p(true);
             composer.p(true);
         }
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,26 @@ package unnamed;
 
 import com.kairos.app.data.QuoteEntity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
 /** The saved-quotes panel: Close, the empty state or the eras (with their cards while expanded), the header. */
-public final class QuoteListContent implements TriFunction {
+public final class QuoteListContent implements Function3 {
     public final ResultLauncher launcher;
     public final List eraGroups;
     public final QuoteViewModel viewModel;
-    public final Callback onClose;
+    public final Function0 onClose;
     public final MutableValueState uiState, reminderState, expandedEras, showReminderDialog;
 
-    public QuoteListContent(Palette colors, ResultLauncher launcher, List eraGroups, QuoteViewModel viewModel, Callback onClose, MutableValueState uiState,
+    public QuoteListContent(Palette colors, ResultLauncher launcher, List eraGroups, QuoteViewModel viewModel, Function0 onClose, MutableValueState uiState,
             MutableValueState reminderState, MutableValueState quotesState, MutableValueState expandedEras, MutableValueState showReminderDialog) {
         this.launcher = launcher;
         this.eraGroups = eraGroups;
@@ -30,15 +36,15 @@ public final class QuoteListContent implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composerObj, Object changedObj) {
         UiComposer $composer = (UiComposer) composerObj;
-        ResultLauncher backupLauncher = ComposeEffects.rememberLauncher(new ResultContract(1), (Callback1) uri -> {
+        ResultLauncher backupLauncher = ComposeEffects.rememberLauncher(new ResultContract(1), (Function1) uri -> {
             if (uri != null) {
                 viewModel.backupTo((android.net.Uri) uri);
             }
-            return ap1.a;
+            return Unit.INSTANCE;
         }, $composer, 0);
-        Callback onRestore = () -> {
+        Function0 onRestore = () -> {
             launcher.launch(new String[]{"application/json"});
-            return ap1.a;
+            return Unit.INSTANCE;
         };
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         UiModifier panelModifier = androidx.compose.foundation.layout.b.b(modifier, 1.0F);
@@ -54,7 +60,7 @@ public final class QuoteListContent implements TriFunction {
         }
         NodeUpdater.set($composer, NodeSetters.setMeasurePolicy, columnPolicy);
         NodeUpdater.set($composer, NodeSetters.setLocals, columnLocals);
-        if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), columnKeyHash)) {
+        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
             NodeHelpers.updateKeyHash(columnKeyHash, $composer, columnKeyHash, NodeSetters.setCompositeKeyHash);
         }
         NodeUpdater.set($composer, NodeSetters.setModifier, columnModifier);
@@ -77,7 +83,7 @@ public final class QuoteListContent implements TriFunction {
                         eras.add(era);
                     }
                     expandedEras.setValue(eras);
-                    return ap1.a;
+                    return Unit.INSTANCE;
                 }, $composer, 0);
                 if (open) {
                     for (Object element : group.quotes) {
@@ -87,10 +93,10 @@ public final class QuoteListContent implements TriFunction {
                             return onClose.invoke();
                         }, () -> {
                             viewModel.unsaveQuote(quote);
-                            return ap1.a;
+                            return Unit.INSTANCE;
                         }, () -> {
                             viewModel.shareQuote(quote);
-                            return ap1.a;
+                            return Unit.INSTANCE;
                         }, $composer, 0);
                     }
                 }
@@ -106,15 +112,15 @@ public final class QuoteListContent implements TriFunction {
         QuoteScreensKt.DailyQuoteHeader(themeName.charAt(0) + themeName.substring(1).toLowerCase(Locale.ROOT), reminderLabel,
                 () -> {
                     backupLauncher.launch("kairos-backup.json");
-                    return ap1.a;
+                    return Unit.INSTANCE;
                 }, onRestore, () -> {
                     viewModel.setTheme(choices[(theme.ordinal() + 1) % choices.length]);
-                    return ap1.a;
+                    return Unit.INSTANCE;
                 }, () -> {
                     showReminderDialog.setValue(Boolean.TRUE);
-                    return ap1.a;
+                    return Unit.INSTANCE;
                 }, $composer, 0);
         $composer.endGroup(true);
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

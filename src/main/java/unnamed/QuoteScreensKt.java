@@ -4,6 +4,16 @@ import androidx.compose.foundation.layout.FillElement;
 
 import com.kairos.app.data.QuoteEntity;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -13,11 +23,11 @@ import java.util.Set;
 
 public abstract class QuoteScreensKt {
 
-    public static final List eraLabels = Helpers.listOf(new String[]{"Ancient Greek", "Ancient Roman", "Eastern Philosophy",
+    public static final List eraLabels = CollectionsKt.listOf(new String[]{"Ancient Greek", "Ancient Roman", "Eastern Philosophy",
             "Persian / Sufi", "Late Antiquity", "Medieval", "Renaissance", "17th Century", "18th Century",
             "19th Century", "20th Century", "Contemporary", "Traditional Wisdom"});
 
-    public static final void DailyQuoteHeader(String theme, String quote, Callback onBackup, Callback onRestore, Callback onTheme, Callback onQuote, UiComposer $composer, int $changed) {
+    public static final void DailyQuoteHeader(String theme, String quote, Function0 onBackup, Function0 onRestore, Function0 onTheme, Function0 onQuote, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(-1696923816);
         // Each parameter owns two bits of the mask: 2 for "same as last time" and 4 for "changed",
         // shifted left by 3 bits per parameter. The body is skipped only when every slot tested by
@@ -50,7 +60,7 @@ public abstract class QuoteScreensKt {
             NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written on first insert, or when the remembered value no longer
             // equals it. Otherwise the existing node keeps its value.
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), columnKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                 NodeHelpers.updateKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -74,7 +84,7 @@ public abstract class QuoteScreensKt {
             }
             NodeUpdater.set($composer, setMeasurePolicy, actionsPolicy);
             NodeUpdater.set($composer, setLocals, actionsLocals);
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), actionsKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), actionsKeyHash)) {
                 NodeHelpers.updateKeyHash(actionsKeyHash, $composer, actionsKeyHash, setKeyHash);
             }
             NodeUpdater.set($composer, setModifier, actionsModifier);
@@ -100,7 +110,7 @@ public abstract class QuoteScreensKt {
             }
             NodeUpdater.set($composer, setMeasurePolicy, settingsPolicy);
             NodeUpdater.set($composer, setLocals, settingsLocals);
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), settingsKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), settingsKeyHash)) {
                 NodeHelpers.updateKeyHash(settingsKeyHash, $composer, settingsKeyHash, setKeyHash);
             }
             NodeUpdater.set($composer, setModifier, settingsModifier);
@@ -124,7 +134,7 @@ public abstract class QuoteScreensKt {
         }
     }
 
-    public static final void BackupRestoreCard(Callback onRestore, UiComposer $composer, int $changed) {
+    public static final void BackupRestoreCard(Function0 onRestore, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(-1423714226);
         // With a single parameter, only the value 2 in the low two bits means onRestore is
         // unchanged.
@@ -151,7 +161,7 @@ public abstract class QuoteScreensKt {
             NodeSetter setLocals = NodeSetters.setLocals;
             NodeUpdater.set($composer, setLocals, boxLocals);
             NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), boxKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 NodeHelpers.updateKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeSetters.setModifier;
@@ -171,7 +181,7 @@ public abstract class QuoteScreensKt {
             }
             NodeUpdater.set($composer, setMeasurePolicy, columnPolicy);
             NodeUpdater.set($composer, setLocals, columnLocals);
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), columnKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
                 NodeHelpers.updateKeyHash(columnKeyHash, $composer, columnKeyHash, setKeyHash);
             }
             NodeUpdater.set($composer, setModifier, columnModifier);
@@ -206,7 +216,7 @@ public abstract class QuoteScreensKt {
         }
     }
 
-    public static final void ExpandableSection(String title, int count, boolean expanded, Callback onToggle, UiComposer $composer, int $changed) {
+    public static final void ExpandableSection(String title, int count, boolean expanded, Function0 onToggle, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(-140760907);
         int $dirty = $changed | ($composer.changed(title) ? 4 : 2) | ($composer.changedInt(count) ? 32 : 16) | ($composer.changedBoolean(expanded) ? 256 : 128) | ($composer.changedInstance(onToggle) ? 2048 : 1024);
         // Skips only when all four parameter slots read "same". That value is 2 + 16 + 128 + 1024
@@ -251,7 +261,7 @@ public abstract class QuoteScreensKt {
             // If the remembered spring's threshold differs from 0.01, a copy with the same damping
             // and this threshold is used. The animation then settles at the same precision it
             // compares against.
-            if (visibilityThreshold != null && !Equality.areEqual(visibilityThreshold.threshold, threshold)) {
+            if (visibilityThreshold != null && !Intrinsics.areEqual(visibilityThreshold.threshold, threshold)) {
                 float damping = visibilityThreshold.damping;
                 visibilityThreshold = new SpringSpecData(damping, threshold);
             }
@@ -270,7 +280,7 @@ public abstract class QuoteScreensKt {
             }
             // Runs after every successful composition and sends the current target into the
             // channel. The running loop picks up the newest target instead of restarting.
-            ComposeEffects.sideEffect((Callback) rememberedSend, $composer);
+            ComposeEffects.sideEffect((Function0) rememberedSend, $composer);
             boolean loopChanged = $composer.changedInstance(channel) | $composer.changedInstance(animationState) | $composer.changed(animationSpec) | $composer.changed(finishedListener);
             Object rememberedLoop = $composer.rememberedValue();
             if (loopChanged || rememberedLoop == markerEmpty) {
@@ -304,7 +314,7 @@ public abstract class QuoteScreensKt {
             NodeUpdater.set($composer, NodeSetters.setMeasurePolicy, rowPolicy);
             NodeUpdater.set($composer, NodeSetters.setLocals, rowLocals);
             NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), rowKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), rowKeyHash)) {
                 NodeHelpers.updateKeyHash(rowKeyHash, $composer, rowKeyHash, setKeyHash);
             }
             NodeUpdater.set($composer, NodeSetters.setModifier, materializedRow);
@@ -361,7 +371,7 @@ public abstract class QuoteScreensKt {
         }
     }
 
-    public static final void QuoteItem(QuoteEntity quote, Callback onTap, Callback onDoubleTap, Callback onLongPress, UiComposer $composer, int $changed) {
+    public static final void QuoteItem(QuoteEntity quote, Function0 onTap, Function0 onDoubleTap, Function0 onLongPress, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(349346968);
         int $dirty = $changed | ($composer.changed(quote) ? 4 : 2) | ($composer.changedInstance(onTap) ? 32 : 16) | ($composer.changedInstance(onDoubleTap) ? 256 : 128)
                 | ($composer.changedInstance(onLongPress) ? 2048 : 1024);
@@ -389,7 +399,7 @@ public abstract class QuoteScreensKt {
         }
     }
 
-    public static final void QuoteList(boolean visible, Callback onClose, QuoteViewModel viewModel, UiComposer $composer, int $changed) {
+    public static final void QuoteList(boolean visible, Function0 onClose, QuoteViewModel viewModel, UiComposer $composer, int $changed) {
         EqualityPolicy structural = EqualityPolicy.structural;
         $composer.startRestartGroup(1863703898);
         int $dirty;
@@ -448,7 +458,7 @@ public abstract class QuoteScreensKt {
                 int size = byEra.size();
                 // An empty quote list leaves this as the empty list, so no groups are produced and
                 // no sort has any work to do.
-                List pairs = EmptyListValue.INSTANCE;
+                List pairs = EmptyList.INSTANCE;
                 if (size != 0) {
                     Iterator iterator = byEra.entrySet().iterator();
                     if (iterator.hasNext()) {
@@ -458,52 +468,52 @@ public abstract class QuoteScreensKt {
                         if (!iterator.hasNext()) {
                             Object key = entry.getKey();
                             Object value = entry.getValue();
-                            pairs = Helpers.listOfOne(new EntryPair(key, value));
+                            pairs = CollectionsKt.listOf(new Pair(key, value));
                         } else {
                             int capacity = byEra.size();
                             ArrayList pairList = new ArrayList<>(capacity);
                             Object key = entry.getKey();
                             Object value = entry.getValue();
-                            pairList.add(new EntryPair(key, value));
+                            pairList.add(new Pair(key, value));
                             do {
                                 Map.Entry nextEntry = (Map.Entry) iterator.next();
                                 Object nextKey = nextEntry.getKey();
                                 Object nextValue = nextEntry.getValue();
-                                pairList.add(new EntryPair(nextKey, nextValue));
+                                pairList.add(new Pair(nextKey, nextValue));
                             } while (iterator.hasNext());
                             pairs = pairList;
                         }
                     }
                 }
-                Iterable sortedPairs = ListSorting.sortedWith(pairs, new PairComparator(9));
-                int groupCapacity = Iterables.collectionSize(sortedPairs);
+                Iterable sortedPairs = CollectionsKt.sortedWith(pairs, new PairComparator(9));
+                int groupCapacity = CollectionsKt.collectionSizeOrDefault(sortedPairs, 10);
                 ArrayList groups = new ArrayList<>(groupCapacity);
-                for (EntryPair pair : (Iterable<EntryPair>) sortedPairs) {
-                    String era = (String) pair.first;
-                    Iterable eraQuotes = (List) pair.second;
+                for (Pair pair : (Iterable<Pair>) sortedPairs) {
+                    String era = (String) pair.getFirst();
+                    Iterable eraQuotes = (List) pair.getSecond();
                     LinkedHashMap authorCounts = new LinkedHashMap<>();
                     for (QuoteEntity entity : (Iterable<QuoteEntity>) eraQuotes) {
                         String author = entity.getAuthor();
                         Object existing = authorCounts.get(author);
                         // The containsKey check separates a missing author from one stored with a
-                        // null value. Only a missing author gets a fresh Counter.
+                        // null value. Only a missing author gets a fresh Ref.IntRef.
                         if (existing == null && !authorCounts.containsKey(author)) {
-                            existing = new Counter();
+                            existing = new Ref.IntRef();
                         }
-                        Counter counter = (Counter) existing;
-                        counter.value++;
+                        Ref.IntRef counter = (Ref.IntRef) existing;
+                        counter.element++;
                         authorCounts.put(author, counter);
                     }
-                    // Each Counter is swapped in place for its plain count. After this loop the
-                    // map holds counts, not Counter objects, for the comparator built from it.
+                    // Each Ref.IntRef is swapped in place for its plain count. After this loop the
+                    // map holds counts, not Ref.IntRef objects, for the comparator built from it.
                     for (Map.Entry entry : (Set<Map.Entry>) authorCounts.entrySet()) {
-                        entry.setValue(((Counter) entry.getValue()).value);
+                        entry.setValue(((Ref.IntRef) entry.getValue()).element);
                     }
                     Map counts = authorCounts;
                     CountComparator byCount = new CountComparator(2, counts);
                     // Each era's quotes are reordered with a comparator that wraps the per-author
                     // count comparator. The era's own list in byEra is left as it was.
-                    List sortedQuotes = ListSorting.sortedWith(eraQuotes, new CountComparator(3, byCount));
+                    List sortedQuotes = CollectionsKt.sortedWith(eraQuotes, new CountComparator(3, byCount));
                     groups.add(new EraGroup(era, sortedQuotes));
                 }
                 // The groups are stored in the same remembered slot that was read above, so the
@@ -516,7 +526,7 @@ public abstract class QuoteScreensKt {
             if (rememberedExpanded == markerEmpty) {
                 // Expanded eras start as an empty set and persist across recompositions. They are
                 // not reset when the quote list changes.
-                rememberedExpanded = Helpers.mutableStateOf(EmptySetValue.INSTANCE, structural);
+                rememberedExpanded = Helpers.mutableStateOf(EmptySet.INSTANCE, structural);
                 $composer.updateRememberedValue(rememberedExpanded);
             }
             MutableValueState expandedEras = (MutableValueState) rememberedExpanded;
@@ -529,7 +539,7 @@ public abstract class QuoteScreensKt {
                 rememberedResult = new ViewModelCallback(6, viewModel);
                 $composer.updateRememberedValue(rememberedResult);
             }
-            ResultLauncher launcher = ComposeEffects.rememberLauncher(contract, (Callback1) rememberedResult, $composer, 0);
+            ResultLauncher launcher = ComposeEffects.rememberLauncher(contract, (Function1) rememberedResult, $composer, 0);
             if ((Boolean) showReminderDialog.getValue()) {
                 // The two branches use different group keys, so the dialog's remembered callbacks
                 // live in their own group. When the dialog closes and reopens, they are recreated
@@ -541,7 +551,7 @@ public abstract class QuoteScreensKt {
                     rememberedDismiss = new StateSetter(showReminderDialog, 3);
                     $composer.updateRememberedValue(rememberedDismiss);
                 }
-                Callback onDismiss = (Callback) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 boolean viewModelChanged2 = $composer.changedInstance(viewModel);
                 Object rememberedSetter = $composer.rememberedValue();
                 if (viewModelChanged2 || rememberedSetter == markerEmpty) {
@@ -552,7 +562,7 @@ public abstract class QuoteScreensKt {
                     $composer.updateRememberedValue(setterRef);
                     rememberedSetter = setterRef;
                 }
-                ReminderDialog.show(settings, onDismiss, (Callback3) (FunctionRef) rememberedSetter, $composer, 48);
+                ReminderDialog.show(settings, onDismiss, (Function3) rememberedSetter, $composer, 48);
             } else {
                 $composer.startReplaceGroup(557305416);
             }
@@ -574,7 +584,7 @@ public abstract class QuoteScreensKt {
             NodeUpdater.set($composer, NodeSetters.setMeasurePolicy, boxPolicy);
             NodeUpdater.set($composer, NodeSetters.setLocals, boxLocals);
             NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-            if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), boxKeyHash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), boxKeyHash)) {
                 NodeHelpers.updateKeyHash(boxKeyHash, $composer, boxKeyHash, setKeyHash);
             }
             NodeUpdater.set($composer, NodeSetters.setModifier, boxModifier);
@@ -595,7 +605,7 @@ public abstract class QuoteScreensKt {
                 rememberedEnterOffset = new OffsetLambda(9);
                 $composer.updateRememberedValue(rememberedEnterOffset);
             }
-            Callback1 enterOffset = (Callback1) rememberedEnterOffset;
+            Function1 enterOffset = (Function1) rememberedEnterOffset;
             SlideOffset slideInOffset = new SlideOffset(enterOffset, 0);
             Object noneEnter = EnterAnimation.none;
             SlideSpec enterSlide = new SlideSpec(slideInOffset, enterTween);
@@ -607,7 +617,7 @@ public abstract class QuoteScreensKt {
                 rememberedExitOffset = new OffsetLambda(9);
                 $composer.updateRememberedValue(rememberedExitOffset);
             }
-            Callback1 exitOffset = (Callback1) rememberedExitOffset;
+            Function1 exitOffset = (Function1) rememberedExitOffset;
             SlideOffset slideOutOffset = new SlideOffset(exitOffset, 1);
             Object noneExit = ExitAnimation.none;
             SlideSpec exitSlide = new SlideSpec(slideOutOffset, exitTween);

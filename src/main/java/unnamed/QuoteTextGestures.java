@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -7,16 +11,16 @@ import java.util.regex.Pattern;
  * The quote text's pointerInput block. Double-tap and tap act as on the card; a long press opens
  * the definition of the word under it.
  */
-public final class QuoteTextGestures implements j20 {
-    public final f20 toggleSaved;
+public final class QuoteTextGestures implements Function2 {
+    public final Function0 toggleSaved;
     public final String quoteText;
     public final QuoteViewModel viewModel;
     public final pl0 textLayout;
     public final pl0 openEntry;
-    public final f20 closeEntry;
+    public final Function0 closeEntry;
 
-    public QuoteTextGestures(f20 toggleSaved, String quoteText, QuoteViewModel viewModel, j40 density, pl0 textLayout, pl0 dismissedWord,
-               pl0 openEntry, f20 closeEntry, Object continuation) {
+    public QuoteTextGestures(Function0 toggleSaved, String quoteText, QuoteViewModel viewModel, j40 density, pl0 textLayout, pl0 dismissedWord,
+               pl0 openEntry, Function0 closeEntry, Object continuation) {
         this.toggleSaved = toggleSaved;
         this.quoteText = quoteText;
         this.viewModel = viewModel;
@@ -26,12 +30,12 @@ public final class QuoteTextGestures implements j20 {
     }
 
     @Override
-    public final Object g(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         TapGestures.detect(scope, offset -> this.toggleSaved.invoke(), offset -> {
             hold((Offset) offset);
-            return ap1.a;
+            return Unit.INSTANCE;
         }, offset -> this.closeEntry.invoke());
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 
     private void hold(Offset offset) {

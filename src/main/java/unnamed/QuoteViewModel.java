@@ -12,25 +12,38 @@ import com.kairos.app.data.QuoteDatabase_Impl;
 import com.kairos.app.data.QuoteEntity;
 import com.kairos.app.widget.KairosWidget;
 
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import java.util.Calendar;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
+import java.util.List;
 
 public final class QuoteViewModel extends ApplicationViewModel {
-    public final e01 savedIds;
-    public final re1 hintState;
-    public final re1 hintStateFlow;
+    public final StateFlow<Object> savedIds;
+    public final MutableStateFlow<Object> hintState;
+    public final MutableStateFlow<Object> hintStateFlow;
     public final QuoteFeed feed = new QuoteFeed();
-    public final re1 isLoading = CommonUtils.stateFlowOf(Boolean.FALSE);
-    public final re1 themeState;
-    public final re1 themeStateFlow;
-    public final re1 reminderState;
-    public final re1 reminderStateFlow;
+    public final MutableStateFlow<Object> isLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<Object> themeState;
+    public final MutableStateFlow<Object> themeStateFlow;
+    public final MutableStateFlow<Object> reminderState;
+    public final MutableStateFlow<Object> reminderStateFlow;
     public final QuoteRepository repository;
-    public final e01 quotesFlow;
-    public final re1 pendingQuote;
-    public final re1 pendingQuoteFlow;
+    public final StateFlow<Object> quotesFlow;
+    public final MutableStateFlow<Object> pendingQuote;
+    public final MutableStateFlow<Object> pendingQuoteFlow;
 
     public QuoteViewModel(Application application) {
         super(application);
@@ -45,13 +58,13 @@ public final class QuoteViewModel extends ApplicationViewModel {
             } catch (Throwable e) {
                 // The exception is kept as a value and never rethrown, so a bad stored name cannot
                 // stop construction.
-                parsed = new FailureResult(e);
+                parsed = new Result.Failure(e);
             }
-            if (!(parsed instanceof FailureResult)) {
+            if (!(parsed instanceof Result.Failure)) {
                 themeChoice = (ThemeChoice) parsed;
             }
         }
-        themeState = CommonUtils.stateFlowOf(themeChoice);
+        themeState = StateFlowKt.MutableStateFlow(themeChoice);
         this.themeStateFlow = themeState;
         Context reminderContext = application.getApplicationContext();
         SharedPreferences reminderPrefs = reminderContext.getSharedPreferences("kairos_prefs", 0);
@@ -59,7 +72,7 @@ public final class QuoteViewModel extends ApplicationViewModel {
         // With nothing stored, the reminder defaults to 20:00 and is disabled.
         int reminderHour = reminderPrefs.getInt("reminder_hour", 20);
         int reminderMinute = reminderPrefs.getInt("reminder_minute", 0);
-        reminderState = CommonUtils.stateFlowOf(new ReminderSettings(reminderHour, reminderMinute, reminderEnabled));
+        reminderState = StateFlowKt.MutableStateFlow(new ReminderSettings(reminderHour, reminderMinute, reminderEnabled));
         reminderStateFlow = reminderState;
         QuoteDatabase database = QuoteDatabase.Companion.getDatabase(application, ViewModelScopes.viewModelScope(this));
         Context repositoryContext = application.getApplicationContext();
@@ -70,11 +83,11 @@ public final class QuoteViewModel extends ApplicationViewModel {
         this.repository = quoteRepository;
         QueryFlow quotesQuery = RoomFlows.createFlow((QuoteDatabase_Impl) ((QuoteDaoImpl) dao).database, new String[]{"quotes", "user_history"}, new QueryCallable(5));
         CloseableScope scope = ViewModelScopes.viewModelScope(this);
-        EmptyItems initialQuotes = EmptyItems.INSTANCE;
-        StartPolicy startPolicy = StartPolicies.DEFAULT;
+        EmptyList initialQuotes = EmptyList.INSTANCE;
+        SharingStarted startPolicy = SharingStarted.Companion.getEagerly();
         // Until the first query result arrives, readers see the empty list.
-        this.quotesFlow = FlowOps.stateIn(quotesQuery, scope, startPolicy, initialQuotes);
-        savedIds = FlowOps.stateIn(new MappedFlow(1, this.quotesFlow), ViewModelScopes.viewModelScope(this), startPolicy, EmptyState.INSTANCE);
+        this.quotesFlow = FlowKt.stateIn(quotesQuery, scope, startPolicy, initialQuotes);
+        savedIds = FlowKt.stateIn(new MappedFlow(1, this.quotesFlow), ViewModelScopes.viewModelScope(this), startPolicy, EmptySet.INSTANCE);
         LayoutUtils.launch(ViewModelScopes.viewModelScope(this), null, null, new ToggleAction(application, null, 4), 3);
         startLoading();
         Context prefsContext = application.getApplicationContext();
@@ -98,9 +111,9 @@ public final class QuoteViewModel extends ApplicationViewModel {
         boolean heldWord = hintPrefs.getBoolean("hint_held_word", false);
         int quotesSeen = hintPrefs.getInt("hint_quotes_seen", 0);
         // With no stored progress, zero quotes have been seen and neither hint is done.
-        hintState = CommonUtils.stateFlowOf(new HintProgress(quotesSeen, tappedName, heldWord));
+        hintState = StateFlowKt.MutableStateFlow(new HintProgress(quotesSeen, tappedName, heldWord));
         hintStateFlow = hintState;
-        pendingQuote = CommonUtils.stateFlowOf(null);
+        pendingQuote = StateFlowKt.MutableStateFlow(null);
         this.pendingQuoteFlow = pendingQuote;
     }
 
@@ -110,7 +123,7 @@ public final class QuoteViewModel extends ApplicationViewModel {
      */
     public static final String lemmatize(String text) {
         Map dictionary = WordDictionary.lemmas;
-        String trimmed = StringExtensions.trim(text).toString();
+        String trimmed = StringsKt.trim(text).toString();
         // The loop below scans exactly 14 entries, so this array and that bound must change
         // together.
         char[] punctuation = {'\"', (char) 8220, (char) 8221, '\'', '.', ',', ';', ':', '!', '?', '(', ')', (char) 8212, '-'};
@@ -148,30 +161,30 @@ public final class QuoteViewModel extends ApplicationViewModel {
             return direct;
         }
         // Try base forms for common inflection suffixes
-        CandidateList candidates = CommonUtils.newListBuilder();
+        List candidates = CollectionsKt.createListBuilder();
         // "flies" gives "fly". A four-letter word such as "ties" is left to the plain "s" rule.
         if (word.endsWith("ies") && word.length() > 4) {
-            candidates.add(StringExtensions.dropLast(word, 3).concat("y"));
+            candidates.add(StringsKt.dropLast(word, 3).concat("y"));
         } else if (word.endsWith("es") && word.length() > 4) {
-            candidates.add(StringExtensions.dropLast(word, 2));
-            candidates.add(StringExtensions.dropLast(word, 1));
+            candidates.add(StringsKt.dropLast(word, 2));
+            candidates.add(StringsKt.dropLast(word, 1));
         } else if (word.endsWith("s") && !word.endsWith("ss")) {
-            candidates.add(StringExtensions.dropLast(word, 1));
+            candidates.add(StringsKt.dropLast(word, 1));
         }
         // This rule also runs after the plural rules. "hoped" tries "hop" and then "hope".
         if (word.endsWith("ed") && word.length() > 4) {
-            candidates.add(StringExtensions.dropLast(word, 2));
-            candidates.add(StringExtensions.dropLast(word, 1));
+            candidates.add(StringsKt.dropLast(word, 2));
+            candidates.add(StringsKt.dropLast(word, 1));
         }
         // The word must be longer than five letters, so "bring" is not stemmed. "making" tries
         // "mak" and then "make".
         if (word.endsWith("ing") && word.length() > 5) {
-            candidates.add(StringExtensions.dropLast(word, 3));
-            candidates.add(StringExtensions.dropLast(word, 3).concat("e"));
+            candidates.add(StringsKt.dropLast(word, 3));
+            candidates.add(StringsKt.dropLast(word, 3).concat("e"));
         }
-        ListIterator iterator = CommonUtils.buildList(candidates).listIterator(0);
+        ListIterator iterator = CollectionsKt.build(candidates).listIterator(0);
         while (true) {
-            CandidateIterator candidateIterator = (CandidateIterator) iterator;
+            ListIterator candidateIterator = iterator;
             if (!candidateIterator.hasNext()) {
                 return null;
             }

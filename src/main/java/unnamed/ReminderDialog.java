@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Locale;
 
 /** The daily-reminder dialog: on/off, hour and minute (a tap steps each), Save and Cancel. */
 public final class ReminderDialog {
-    public static final void show(ReminderSettings settings, Callback onDismiss, Callback3 onSet, UiComposer $composer, int $changed) {
+    public static final void show(ReminderSettings settings, Function0 onDismiss, Function3 onSet, UiComposer $composer, int $changed) {
         Object rememberedEdit = $composer.rememberedValue();
         if (rememberedEdit == ComposerMarkers.EMPTY) {
             rememberedEdit = Helpers.mutableStateOf(settings, EqualityPolicy.structural);
@@ -27,13 +32,13 @@ public final class ReminderDialog {
         }
         NodeUpdater.set($composer, NodeSetters.setMeasurePolicy, columnPolicy);
         NodeUpdater.set($composer, NodeSetters.setLocals, columnLocals);
-        if ($composer.inserting || !Equality.areEqual($composer.rememberedValue(), columnKeyHash)) {
+        if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), columnKeyHash)) {
             NodeHelpers.updateKeyHash(columnKeyHash, $composer, columnKeyHash, NodeSetters.setCompositeKeyHash);
         }
         NodeUpdater.set($composer, NodeSetters.setModifier, columnModifier);
         String[] labels = {"Reminder: " + (s.getEnabled() ? "on" : "off"), "Hour: " + s.getHour(),
                 String.format(Locale.ROOT, "Minute: %02d", s.getMinute()), "Save", "Cancel"};
-        Callback[] actions = {
+        Function0[] actions = {
                 () -> set(edit, new ReminderSettings(s.getHour(), s.getMinute(), !s.getEnabled())),
                 () -> set(edit, new ReminderSettings((s.getHour() + 1) % 24, s.getMinute(), s.getEnabled())),
                 () -> set(edit, new ReminderSettings(s.getHour(), (s.getMinute() + 5) % 60, s.getEnabled())),
@@ -51,6 +56,6 @@ public final class ReminderDialog {
 
     private static Object set(MutableValueState edit, ReminderSettings value) {
         edit.setValue(value);
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

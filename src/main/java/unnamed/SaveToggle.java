@@ -2,10 +2,13 @@ package unnamed;
 
 import com.kairos.app.data.QuoteEntity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.Set;
 
 /** Double-tap on a quote: toggles it saved and shows the overlay with the icon of the new state. */
-public final class SaveToggle implements f20 {
+public final class SaveToggle implements Function0 {
     public final QuoteViewModel viewModel;
     public final QuoteEntity quote;
     public final pl0 overlaySaved;
@@ -27,6 +30,6 @@ public final class SaveToggle implements f20 {
         this.viewModel.saveQuote(this.quote);
         this.overlaySaved.setValue(!saved);
         ((pl0) this.overlayVisible).setValue(true);
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** The share button's icon. */
-public final class ShareIcon implements TriFunction {
+public final class ShareIcon implements Function3 {
     public final Palette palette;
     public final int kind;
 
@@ -13,6 +16,6 @@ public final class ShareIcon implements TriFunction {
     @Override
     public final Object invoke(Object scope, Object composerObj, Object changed) {
         Icon2.icon(new ImageVectorBuilder("Filled.Share").build(), "Share", nj0.a, this.palette.secondary, (uk) composerObj, 0, 0);
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

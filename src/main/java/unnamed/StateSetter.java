@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Hides the dialog. */
-public final class StateSetter implements Callback {
+public final class StateSetter implements Function0 {
     public final MutableValueState state;
 
     public StateSetter(MutableValueState state, int kind) {
@@ -11,6 +14,6 @@ public final class StateSetter implements Callback {
     @Override
     public final Object invoke() {
         state.setValue(Boolean.FALSE);
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

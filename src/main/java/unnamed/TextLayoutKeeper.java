@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** onTextLayout of the quote text: keeps the layout for the long-press handler. */
-public final class TextLayoutKeeper implements h20 {
+public final class TextLayoutKeeper implements Function1 {
     public final pl0 layoutState;
     public final int kind;
 
@@ -13,6 +16,6 @@ public final class TextLayoutKeeper implements h20 {
     @Override
     public final Object invoke(Object layout) {
         this.layoutState.setValue(layout);
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** The restore picker's result: restores the picked file; a cancelled pick gives null. */
-public final class ViewModelCallback implements Callback1 {
+public final class ViewModelCallback implements Function1 {
     public final QuoteViewModel viewModel;
 
     public ViewModelCallback(int kind, QuoteViewModel viewModel) {
@@ -15,6 +18,6 @@ public final class ViewModelCallback implements Callback1 {
         if (uri != null) {
             viewModel.restoreFrom((Uri) uri);
         }
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -41,10 +41,10 @@ class InternalsAndroidTest {
 
     @Test fun composedCasesPagerClampAndRememberedInsets() {
         var runs = 0; var mod: qj0? = null; val got = mutableListOf<Any?>()
-        val host = ComposeHost(Robolectric.buildActivity(Activity::class.java).get(), object : j20 {
-            override fun g(a: Any?, b: Any?): Any? {
+        val host = ComposeHost(Robolectric.buildActivity(Activity::class.java).get(), object : (Any?, Any?) -> Any? {
+            override fun invoke(a: Any?, b: Any?): Any? {
                 val c = a as uk
-                DispatchFunction(0, p { _, _ -> runs++ }).also { it.g(c, 0); it.g(c, 2) }
+                DispatchFunction(0, p { _, _ -> runs++ }).also { it.invoke(c, 0); it.invoke(c, 2) }
                 mod = nj0.a.d(ModElement("a", 1)).d(ok(LazyLayoutLambda(3, 1))).d(ModElement("b", 2)).fold(nj0.a, DispatchFunction(3, c)) as qj0
                 return got.addAll(listOf(LazyLayoutLambda(3, 1).invoke(nj0.a, c, 0), LazyLayoutLambda(3, 2).invoke(nj0.a, c, 0)))
             }
@@ -55,8 +55,8 @@ class InternalsAndroidTest {
         val els = mod!!.els()
         assertEquals(listOf("a", "b"), listOf(els[0], els[2]).map { (it as ModElement).name }); assertTrue(els[1] is RememberedValue)
         assertSame(got[0], got[2]); assertSame(got[1], got[3]); assertNotSame(got[2], got[4]); assertNotSame(got[3], got[5])
-        val pager = gs0(0, object : f20 { override fun invoke(): Any? = 5 })
-        DispatchFunction(7, pager).g(AnyScope, 9); assertEquals(4, pager.currentPage())
-        DispatchFunction(7, pager).g(AnyScope, -3); assertEquals(0, pager.currentPage())
+        val pager = gs0(0, object : () -> Any? { override fun invoke(): Any? = 5 })
+        DispatchFunction(7, pager).invoke(AnyScope, 9); assertEquals(4, pager.currentPage())
+        DispatchFunction(7, pager).invoke(AnyScope, -3); assertEquals(0, pager.currentPage())
     }
 }

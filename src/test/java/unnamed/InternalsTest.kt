@@ -71,10 +71,10 @@ class InternalsTest {
         yield(); assertTrue(job.isActive); w.open(); job.join()
         val acc = FloatAccumulator(2) { it * 2 }; acc.accumulate(1.5f); acc.accumulate(2f)
         assertEquals(7f, acc.total, 0f)
-        val twice = object : ConnectionBlock { override fun invoke(p1: Any?): Any? = p1 as Double * 2 }
+        val twice = object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? = p1 as Double * 2 }
         assertEquals(3.0, DoubleOperatorAdapter(twice, 0).applyAsDouble(1.5), 0.0)
         assertEquals(-4.0, DoubleOperatorAdapter(twice, 1).applyAsDouble(-2.0), 0.0)
-        val text = object : ConnectionBlock { override fun invoke(p1: Any?): Any? = "x" }
+        val text = object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? = "x" }
         assertThrows(ClassCastException::class.java) { DoubleOperatorAdapter(text, 0).applyAsDouble(1.0) }
     }
 
@@ -109,15 +109,15 @@ class InternalsTest {
     }
 
     @Test fun defaultCaseAligns() {
-        assertEquals(r80((50L shl 32) or 20L), DispatchFunction(12, zd.j).g(y80((100L shl 32) or 40L), cc0.Ltr))
+        assertEquals(r80((50L shl 32) or 20L), DispatchFunction(12, zd.j).invoke(y80((100L shl 32) or 40L), cc0.Ltr))
     }
 
     @Test fun drawRunsThroughObserverOnlyWhenPlaced() {
         val node = PlacedNode(y3()); val coord = hn0(node) { c, _ -> c.drawn.add("content") }; val canvas = pf()
-        DispatchFunction(6, coord).g(canvas, e30())
+        DispatchFunction(6, coord).invoke(canvas, e30())
         assertTrue(coord.E); assertTrue(canvas.drawn.isEmpty())
         node.placed = true
-        DispatchFunction(6, coord).g(canvas, e30())
+        DispatchFunction(6, coord).invoke(canvas, e30())
         assertFalse(coord.E); assertEquals(listOf("content"), canvas.drawn)
         assertSame(df0.h, node.owner!!.snapshotObserver.observed[coord])
     }
@@ -126,37 +126,37 @@ class InternalsTest {
         val rec = x01(); var heldLock: Boolean? = null; val read = ve1(1)
         rec.waiter = nf(Continuation<Any?>(EmptyCoroutineContext) { heldLock = Thread.holdsLock(rec.b) })
         val f = DispatchFunction(8, rec)
-        f.g(n81().apply { d.a("a") }, qc1())
+        f.invoke(n81().apply { d.a("a") }, qc1())
         assertEquals(0, rec.g.size); assertNull(heldLock)
         rec.r.value = t01.Idle
-        f.g(n81().apply { (listOf("a", ve1(2), read) + (1..12)).forEach { d.a(it) } }, qc1())
+        f.invoke(n81().apply { (listOf("a", ve1(2), read) + (1..12)).forEach { d.a(it) } }, qc1())
         assertEquals(setOf("a", read) + (1..12), n81(rec.g).toSet()); assertEquals(false, heldLock)
-        f.g(setOf("b", ve1(4)), qc1())
+        f.invoke(setOf("b", ve1(4)), qc1())
         assertEquals(15, rec.g.size)
     }
 
     @Test fun scrollByLaunchesOnTheNodeScope() = runBlocking<Unit> {
-        val t = coroutineScope { g91(this).also { assertEquals(true, DispatchFunction(9, it).g(3f, -4f)) } }
+        val t = coroutineScope { g91(this).also { assertEquals(true, DispatchFunction(9, it).invoke(3f, -4f)) } }
         assertEquals(3f, t.x, 0f); assertEquals(-4f, t.y, 0f)
     }
 
     @Test fun applyObserverNotifiesOnceNotForEmpty() {
         val ch = Channel<Set<*>>(Channel.UNLIMITED); val f = DispatchFunction(10, sd(ch))
-        f.g(emptySet<Any>(), qc1()); f.g(setOf(ve1(1)), qc1()); f.g(n81().apply { d.a(ve1(1)) }, qc1())
+        f.invoke(emptySet<Any>(), qc1()); f.invoke(setOf(ve1(1)), qc1()); f.invoke(n81().apply { d.a(ve1(1)) }, qc1())
         assertNull(ch.tryReceive().getOrNull())
         val s = n81().apply { d.a(ve1(1)); d.a(ve1(4)); d.a("x") }
-        f.g(s, qc1()); f.g(setOf("y", "z"), qc1())
+        f.invoke(s, qc1()); f.invoke(setOf("y", "z"), qc1())
         assertSame(s, ch.tryReceive().getOrNull()); assertEquals(setOf("y", "z"), ch.tryReceive().getOrNull())
         assertNull(ch.tryReceive().getOrNull())
     }
 
     @Test fun observerMergesIntoNullSetListAndRejectsOthers() {
         val got = mutableListOf<Set<Any?>>(); val o = kd1({ it.invoke() }, { got.add(it) }); val f = DispatchFunction(11, o)
-        f.g(setOf(1), qc1())
-        o.b.set(setOf(0)); f.g(setOf(2), qc1())
-        o.b.set(listOf(setOf(5))); f.g(setOf(6), qc1())
+        f.invoke(setOf(1), qc1())
+        o.b.set(setOf(0)); f.invoke(setOf(2), qc1())
+        o.b.set(listOf(setOf(5))); f.invoke(setOf(6), qc1())
         assertEquals(listOf(setOf(1), setOf(0, 2), setOf(5, 6)), got)
         o.b.set("x")
-        assertThrows(Exception::class.java) { f.g(setOf(7), qc1()) }
+        assertThrows(Exception::class.java) { f.invoke(setOf(7), qc1()) }
     }
 }

@@ -25,10 +25,10 @@ class QuotePageTest {
     init { vm.feed.addAll(listOf(noted, plain)) }
 
     private fun page(index: Int): ComposeHost {
-        val host = ComposeHost.setContent(Robolectric.buildActivity(Activity::class.java).setup().get(), object : j20 {
-            override fun g(a: Any?, b: Any?): Any? = ComposeEffects.provide(a as uk, PaletteLocals.localColors, Palette.LIGHT, object : f20 {
+        val host = ComposeHost.setContent(Robolectric.buildActivity(Activity::class.java).setup().get(), object : (Any?, Any?) -> Any? {
+            override fun invoke(a: Any?, b: Any?): Any? = ComposeEffects.provide(a as uk, PaletteLocals.localColors, Palette.LIGHT, object : () -> Any? {
                 override fun invoke(): Any? = QuoteItemRenderer(vm.feed, vm, Helpers.collectAsState(vm.savedIds, a),
-                    Helpers.collectAsState(vm.hintState, a), Palette.LIGHT).m(AnyScope, index, a, 0)
+                    Helpers.collectAsState(vm.hintState, a), Palette.LIGHT).invoke(AnyScope, index, a, 0)
             })
         })
         settle()

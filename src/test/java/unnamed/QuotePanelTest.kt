@@ -27,9 +27,9 @@ class QuotePanelTest {
     private lateinit var host: ComposeHost
 
     private fun show() {
-        host = ComposeHost.setContent(activity, object : j20 {
-            override fun g(a: Any?, b: Any?): Any? {
-                QuoteScreensKt.QuoteList(true, object : Callback { override fun invoke(): Any? = closed++ }, vm, a as UiComposer, 0)
+        host = ComposeHost.setContent(activity, object : (Any?, Any?) -> Any? {
+            override fun invoke(a: Any?, b: Any?): Any? {
+                QuoteScreensKt.QuoteList(true, object : () -> Any? { override fun invoke(): Any? = closed++ }, vm, a as UiComposer, 0)
                 return Unit
             }
         })

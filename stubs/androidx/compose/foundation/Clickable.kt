@@ -3,7 +3,6 @@ package androidx.compose.foundation
 
 import unnamed.ClickElement
 import unnamed.ComposableScope
-import unnamed.f20
 import unnamed.qj0
 
-object a { @JvmStatic fun d(m: qj0, enabled: Boolean, onClick: f20, mask: Int): ComposableScope = m.d(ClickElement(onClick)) }
+object a { @JvmStatic fun d(m: qj0, enabled: Boolean, onClick: () -> Any?, mask: Int): ComposableScope = m.d(ClickElement(onClick)) }

@@ -3,6 +3,5 @@ package androidx.compose.foundation.selection
 
 import unnamed.ComposableScope
 import unnamed.SelectElement
-import unnamed.f20
 
-object a { @JvmStatic fun a(selected: Boolean, indication: Any?, onClick: f20): ComposableScope = SelectElement(selected, onClick) }
+object a { @JvmStatic fun a(selected: Boolean, indication: Any?, onClick: () -> Any?): ComposableScope = SelectElement(selected, onClick) }

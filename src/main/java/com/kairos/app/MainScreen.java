@@ -2,10 +2,8 @@ package com.kairos.app;
 
 import com.kairos.app.data.QuoteEntity;
 
-import unnamed.Callback;
 import unnamed.ComposeEffects;
 import unnamed.ComposerMarkers;
-import unnamed.Counter;
 import unnamed.EqualityPolicy;
 import unnamed.Helpers;
 import unnamed.MutableValueState;
@@ -18,20 +16,23 @@ import unnamed.TextComposable;
 import unnamed.ThemeChoice;
 import unnamed.ThemeTypography;
 import unnamed.TypographyLocals;
-import unnamed.ap1;
 import unnamed.Palette;
 import unnamed.gs0;
 import unnamed.id1;
-import unnamed.j20;
 import unnamed.pl0;
 import unnamed.uk;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The main screen's merged lambdas, chosen by kind: 0 the content (theme palette), 1 the
  * typography, 2 the body (pager, "Saved quotes" control, saved panel), 3 the feed size, 4 show or hide the
  * saved panel, 5 after each pass: open the pending quote and mark the shown quote seen.
  */
-public final class MainScreen implements j20, Callback {
+public final class MainScreen implements Function2, Function0 {
     public final int kind;
     public final QuoteViewModel viewModel;
     public final Object first;
@@ -45,12 +46,12 @@ public final class MainScreen implements j20, Callback {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changed) {
+    public final Object invoke(Object composerObj, Object changed) {
         uk composer = (uk) composerObj;
         ThemeChoice theme = (ThemeChoice) Helpers.collectAsState(viewModel.themeStateFlow, composer).getValue();
         Palette palette = Palette.of(theme, (Boolean) this.first);
         ComposeEffects.provide(composer, PaletteLocals.localColors, palette, new MainScreen(1, viewModel, composer, palette));
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -85,15 +86,15 @@ public final class MainScreen implements j20, Callback {
                     viewModel.clearPendingQuote();
                 }
                 // Each quote is marked seen once, when its page is shown.
-                Counter lastSeen = (Counter) shown[1];
+                Ref.IntRef lastSeen = (Ref.IntRef) shown[1];
                 int page = pager.currentPage();
-                if (page < feed.size() && ((QuoteEntity) feed.get(page)).getId() != lastSeen.value) {
-                    lastSeen.value = ((QuoteEntity) feed.get(page)).getId();
+                if (page < feed.size() && ((QuoteEntity) feed.get(page)).getId() != lastSeen.element) {
+                    lastSeen.element = ((QuoteEntity) feed.get(page)).getId();
                     viewModel.markSeen((QuoteEntity) feed.get(page));
                 }
             }
         }
-        return ap1.a;
+        return Unit.INSTANCE;
     }
 
     private void body(uk composer, Palette palette) {
@@ -114,7 +115,7 @@ public final class MainScreen implements j20, Callback {
         MutableValueState showSaved = (MutableValueState) showSavedObj;
         Object lastSeenObj = composer.rememberedValue();
         if (lastSeenObj == ComposerMarkers.EMPTY) {
-            lastSeenObj = new Counter();
+            lastSeenObj = new Ref.IntRef();
             composer.updateRememberedValue(lastSeenObj);
         }
         Pagers.horizontalPager(pager, new QuoteItemRenderer(viewModel.feed, viewModel, savedIds, hints, palette), composer);
