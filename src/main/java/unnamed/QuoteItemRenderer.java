@@ -46,7 +46,7 @@ public final class QuoteItemRenderer implements Function4 {
         int i = (Integer) indexObj;
         uk composer = (uk) composerObj;
 
-        or0 policy = or0.k;
+        or0 mutableState = or0.k;
         id1 quotes = this.quotes;
         oe1 favoriteIds = this.favoriteIds;
         oe1 hintState = this.hintState;
@@ -63,13 +63,13 @@ public final class QuoteItemRenderer implements Function4 {
             // keep their values when this slot shows another quote.
             Object overlayVisibleObj = composer.G();
             if (overlayVisibleObj == empty) {
-                overlayVisibleObj = up.H(false, policy);
+                overlayVisibleObj = up.H(false, mutableState);
                 composer.Z(overlayVisibleObj);
             }
             oe1 overlayVisible = (pl0) overlayVisibleObj;
             Object overlaySavedObj = composer.G();
             if (overlaySavedObj == empty) {
-                overlaySavedObj = up.H(true, policy);
+                overlaySavedObj = up.H(true, mutableState);
                 composer.Z(overlaySavedObj);
             }
             pl0 overlaySaved = (pl0) overlaySavedObj;
@@ -79,7 +79,7 @@ public final class QuoteItemRenderer implements Function4 {
             Object openEntryObj = composer.G();
             if (!openEntryKey && openEntryObj != empty) { }
             else {
-                openEntryObj = up.H(null, policy);
+                openEntryObj = up.H(null, mutableState);
                 composer.Z(openEntryObj);
             }
             pl0 openEntry = (pl0) openEntryObj;
@@ -104,7 +104,7 @@ public final class QuoteItemRenderer implements Function4 {
             Object textLayoutObj = composer.G();
             if (!textLayoutKey && textLayoutObj != empty) { }
             else {
-                textLayoutObj = up.H(null, policy);
+                textLayoutObj = up.H(null, mutableState);
                 composer.Z(textLayoutObj);
             }
             pl0 textLayout = (pl0) textLayoutObj;
@@ -113,8 +113,8 @@ public final class QuoteItemRenderer implements Function4 {
             // Plain | rather than || so both key checks always run; skipping one would shift the
             // slots read after it.
             boolean combinedKey = composer.d(quoteId) | composer.f(hintValue);
-            Object hintLabelObj = composer.G();
-            if (!combinedKey && hintLabelObj != empty) {}
+            Object defLabelObj = composer.G();
+            if (!combinedKey && defLabelObj != empty) {}
             else {
                 // One hint at most: the author first, then any word that has a definition.
                 String label = null;
@@ -162,14 +162,14 @@ public final class QuoteItemRenderer implements Function4 {
                 // A null label is cached as well, so the split runs again only when the quote id
                 // or the reveal value changes.
                 composer.Z(label);
-                hintLabelObj = label;
+                defLabelObj = label;
             }
-            String hintLabel = (String) hintLabelObj;
+            String defLabel = (String) defLabelObj;
             boolean dismissKey = composer.d(quote.getId());
             Object dismissObj = composer.G();
             if (!dismissKey && dismissObj != empty) { }
             else {
-                dismissObj = up.H(null, policy);
+                dismissObj = up.H(null, mutableState);
                 composer.Z(dismissObj);
             }
             pl0 dismissedWord = (pl0) dismissObj;
@@ -185,13 +185,13 @@ public final class QuoteItemRenderer implements Function4 {
 
             boolean dictKey = composer.h(this.viewModel);
             boolean quoteKey = composer.f(quote);
-            Object toggleSavedObj = composer.G();
-            if (!(dictKey | quoteKey) && toggleSavedObj != empty) { }
+            Object bookmarkActionObj = composer.G();
+            if (!(dictKey | quoteKey) && bookmarkActionObj != empty) { }
             else {
-                toggleSavedObj = new SaveToggle(this.viewModel, quote, overlaySaved, overlayVisible, 0);
-                composer.Z(toggleSavedObj);
+                bookmarkActionObj = new SaveToggle(this.viewModel, quote, overlaySaved, overlayVisible, 0);
+                composer.Z(bookmarkActionObj);
             }
-            Function0 toggleSaved = (Function0) toggleSavedObj;
+            Function0 toggleSaved = (Function0) bookmarkActionObj;
             nj0 rootModifier = nj0.a;
             FillElement fillWidth = androidx.compose.foundation.layout.b.c;
             Integer key = quote.getId();
@@ -207,10 +207,10 @@ public final class QuoteItemRenderer implements Function4 {
             aj0 boxMeasured = oc.e(zd.f, false);
             // Every node below follows the same sequence. It opens with T(), creates through
             // applier when composer.O is set and reuses otherwise, then writes the measure policy,
-            // locals, key hash and modifier. The key hash is written only while inserting or when
+            // density, key hash and modifier. The key hash is written only while inserting or when
             // the stored one differs.
             int keyHash = composer.P;
-            qu0 locals = composer.m();
+            qu0 density2 = composer.m();
             qj0 cardModifier = yv1.L(composer, paddedCard);
             mk.b.getClass();
             dl applier = lk.b;
@@ -224,18 +224,18 @@ public final class QuoteItemRenderer implements Function4 {
             }
             p7 setMeasure = lk.e;
             wh1.b(composer, setMeasure, boxMeasured);
-            p7 setLocals = lk.d;
-            wh1.b(composer, setLocals, locals);
-            p7 setKeyHash = lk.f;
+            p7 setDensity = lk.d;
+            wh1.b(composer, setDensity, density2);
+            p7 setLayoutDir = lk.f;
             if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash)) {
-                nq0.q(keyHash, composer, keyHash, setKeyHash);
+                nq0.q(keyHash, composer, keyHash, setLayoutDir);
             }
             p7 setMod = lk.c;
             wh1.b(composer, setMod, cardModifier);
             ub center = zd.j;
             aj0 pinnedBoxMeasured = oc.e(center, false);
             int keyHash2 = composer.P;
-            qu0 pinnedLocals = composer.m();
+            qu0 density3 = composer.m();
             qj0 pinnedModifier = yv1.L(composer, fillWidth);
             composer.T();
             if (composer.O) {
@@ -244,9 +244,9 @@ public final class QuoteItemRenderer implements Function4 {
                 composer.c0();
             }
             wh1.b(composer, setMeasure, pinnedBoxMeasured);
-            wh1.b(composer, setLocals, pinnedLocals);
+            wh1.b(composer, setDensity, density3);
             if (composer.O || !Intrinsics.areEqual(composer.G(), keyHash2)) {
-                nq0.q(keyHash2, composer, keyHash2, setKeyHash);
+                nq0.q(keyHash2, composer, keyHash2, setLayoutDir);
             }
             wh1.b(composer, setMod, pinnedModifier);
             // Enter uses specs of length 150 with an i81 factor of 0.6 around transformOrigin;
@@ -270,7 +270,7 @@ public final class QuoteItemRenderer implements Function4 {
             sb columnAlignment = zd.s;
             si column = qi.a(s9.c, columnAlignment, composer, 54);
             int columnKeyHash = composer.P;
-            qu0 columnLocals = composer.m();
+            qu0 columnDensity = composer.m();
             qj0 columnMaterialized = yv1.L(composer, columnModifier);
             composer.T();
             if (composer.O) {
@@ -279,9 +279,9 @@ public final class QuoteItemRenderer implements Function4 {
                 composer.c0();
             }
             wh1.b(composer, setMeasure, column);
-            wh1.b(composer, setLocals, columnLocals);
+            wh1.b(composer, setDensity, columnDensity);
             if (composer.O || !Intrinsics.areEqual(composer.G(), columnKeyHash)) {
-                nq0.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                nq0.q(columnKeyHash, composer, columnKeyHash, setLayoutDir);
             }
             wh1.b(composer, setMod, columnMaterialized);
             df1 typographyLocal = ro1.a;
@@ -352,7 +352,7 @@ public final class QuoteItemRenderer implements Function4 {
             Object cachedEntryObj = composer.G();
             if (!cachedEntryKey && cachedEntryObj != empty) { }
             else {
-                cachedEntryObj = up.H(null, policy);
+                cachedEntryObj = up.H(null, mutableState);
                 composer.Z(cachedEntryObj);
             }
             pl0 cachedEntry = (pl0) cachedEntryObj;
@@ -406,7 +406,7 @@ public final class QuoteItemRenderer implements Function4 {
 
             // The hint shows only when a label exists and openEntry is null, so it is never
             // active together with the entry panel.
-            boolean hintActive = hintLabel != null && (QuoteEntry) openEntry.getValue() == null;
+            boolean defHintActive = defLabel != null && (QuoteEntry) openEntry.getValue() == null;
             uw revealEnter = qw.a(kf1.Z(600, null, 6), 2);
             ox revealExit = qw.b(kf1.Z(300, null, 6), 2);
 
@@ -416,8 +416,8 @@ public final class QuoteItemRenderer implements Function4 {
             ok verticalPadScope = new ok(new LazyLayoutLambda(3, 1));
             qj0 paddedBarModifier = contextualBarModifier.d(verticalPadScope);
             qj0 barPadding = androidx.compose.foundation.layout.a.h(paddedBarModifier, 0.0f, 0.0f, 92.0f, 7);
-            androidx.compose.animation.a.c(hintActive, barPadding, revealEnter, revealExit, null,
-                    kf1.O(-1683801994, new HintText(hintLabel, palette), composer), composer, 200064, 16);
+            androidx.compose.animation.a.c(defHintActive, barPadding, revealEnter, revealExit, null,
+                    kf1.O(-1683801994, new HintText(defLabel, palette), composer), composer, 200064, 16);
 
             LazyLayoutLambda bottomBarScope = new LazyLayoutLambda(3, 1);
             qj0 defHintRowModifier1 = androidx.compose.foundation.layout.a.c(androidx.compose.foundation.layout.b.b(rootModifier, 1.0f), contextAlignment);
@@ -427,7 +427,7 @@ public final class QuoteItemRenderer implements Function4 {
 
             c61 row = b61.a(s9.d, zd.p, composer, 54);
             int rowKeyHash = composer.P;
-            qu0 rowLocals = composer.m();
+            qu0 rowDensity = composer.m();
             qj0 rowModifier = yv1.L(composer, defHintRowModifier2);
             composer.T();
             if (composer.O) {
@@ -436,9 +436,9 @@ public final class QuoteItemRenderer implements Function4 {
                 composer.c0();
             }
             wh1.b(composer, setMeasure, row);
-            wh1.b(composer, setLocals, rowLocals);
+            wh1.b(composer, setDensity, rowDensity);
             if (composer.O || !Intrinsics.areEqual(composer.G(), rowKeyHash)) {
-                nq0.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                nq0.q(rowKeyHash, composer, rowKeyHash, setLayoutDir);
             }
             wh1.b(composer, setMod, rowModifier);
 
