@@ -202,18 +202,11 @@ inline fun box(c: Composer, m: qj0?, kind: Any?, body: (UiNode) -> Unit) {
 }
 
 object Helpers {
-    @JvmStatic fun listOf(a: Array<out Any?>): List<Any?> = a.asList()
-    @JvmStatic fun listOfOne(x: Any?): List<Any?> = Collections.singletonList(x)
     @JvmStatic fun mutableStateOf(v: Any?, policy: Any?) = MutableValueState(v, policy)
     @JvmStatic fun rememberState(v: Any?, c: Composer) = c.rememberState(v)
     @JvmStatic fun collectAsState(flow: Any?, c: Composer) = c.collect(flow)
 }
-object up {
-    @JvmStatic fun H(v: Any?, policy: Any?) = Helpers.mutableStateOf(v, policy)
-    @JvmStatic fun D(x: Any?) = Helpers.listOfOne(x)
-    @JvmStatic fun E(a: Array<out Any?>): List<Any?> = a.toList()
-}
-object vh { @JvmStatic fun v0(a: Collection<*>, b: Iterable<*>): List<Any?> = a + b }
+object up { @JvmStatic fun H(v: Any?, policy: Any?) = Helpers.mutableStateOf(v, policy) }
 object g90 { @JvmStatic fun P(flags: Int) = flags }
 
 class EventChannel { @JvmField val ch = Channel<Any?>(Channel.CONFLATED) }

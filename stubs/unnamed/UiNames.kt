@@ -211,7 +211,6 @@ object kf1 {
     @JvmStatic fun Z(ms: Int, easing: Any?, mask: Int) = UiHelpers.tween(ms, easing, mask)
     @JvmStatic fun O(key: Int, body: (Any?, Any?, Any?) -> Any?, c: Composer) = UiHelpers.composableLambda(key, body, c)
     @JvmStatic fun S(mask: Int, threshold: Any?) = UiHelpers.spring(mask, threshold)
-    @JvmStatic fun k(arity: Int, f: Any?) = f
 }
 open class zl1(@JvmField val fade: Any?, @JvmField val slide: Any?, @JvmField val size: Any?, @JvmField val scale: Any?, @JvmField val hold: Any?, mask: Int) {
     fun plus(o: zl1) = zl1(fade ?: o.fade, slide ?: o.slide, size ?: o.size, scale ?: o.scale, hold ?: o.hold, 0)

@@ -27,25 +27,25 @@ class EraQuoteLoader {
     suspend fun updateEraAuthors(context: Context, db: QuoteDatabaseAccess): Int {
         var updatedCount = 0
         
-        // 1. Load the era mappings off the main thread
+        // Load the era mappings off the main thread
         withContext(Dispatchers.IO) {
             AuthorFormatter.load(context)
         }
         
-        // 2. Fetch all existing DB quotes that belong to Eras
+        // Fetch all existing DB quotes that belong to Eras
         val eras = AuthorFormatter.eras
         // One placeholder per era, e.g. three eras give "IN (?,?,?)". Era values are bound as
         // arguments.
         val queryString = "SELECT * FROM quotes WHERE era IN (${eras.joinToString(",") { "?" }})"
         val dbQuotes = db.getAllEraQuotes(SimpleSQLiteQuery(queryString, eras.toTypedArray()))
         
-        // 3. Compare and update
+        // Compare and update
         for (q in dbQuotes) {
-            val correctAuthor = AuthorFormatter.format(q.era, q.author)
+            val correctEra = AuthorFormatter.format(q.era, q.author)
             
             // Only non-null results that differ from the era are written and counted.
-            if (correctAuthor != null && correctAuthor != q.era) {
-                db.updateEraAuthorByIdOnly(correctAuthor, q.id)
+            if (correctEra != null && correctEra != q.era) {
+                db.updateEraAuthorByIdOnly(correctEra, q.id)
                 updatedCount++
             }
         }

@@ -3,8 +3,6 @@ package unnamed
 import android.content.Context
 import com.kairos.app.data.QuoteEntity
 
-typealias RepoHolder = QuoteRepository
-
 class QuoteRepository {
     lateinit var context: Context
     lateinit var dao: QuoteDao

@@ -257,7 +257,7 @@ public final class QuoteViewModel extends ApplicationViewModel {
     }
 
     private SharedPreferences prefs() {
-        return getApplication().getSharedPreferences("kairos_prefs", 0);
+        return getApplication().getSharedPreferences("kairos_prefs", Context.MODE_PRIVATE);
     }
 
     public final void startLoading() {
