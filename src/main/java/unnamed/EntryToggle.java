@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class EntryToggle implements Function0 {
     public final QuoteViewModel viewModel;
-    public final pl0 openEntry;
+    public final MutableState openEntry;
 
-    public EntryToggle(pl0 openEntry, pl0 dismissedWord) {
+    public EntryToggle(MutableState openEntry, MutableState dismissedWord) {
         this.viewModel = null;
         this.openEntry = openEntry;
     }
 
-    public EntryToggle(QuoteViewModel viewModel, pl0 openEntry) {
+    public EntryToggle(QuoteViewModel viewModel, MutableState openEntry) {
         this.viewModel = viewModel;
         this.openEntry = openEntry;
     }

@@ -17,7 +17,7 @@ public final class FavoriteIcon implements Function3 {
     public final Object invoke(Object scope, Object composerObj, Object changed) {
         ImageVector icon = new ImageVectorBuilder(this.isFavorite ? "Filled.Favorite" : "Outlined.FavoriteBorder").build();
         Icon2.icon(icon, this.isFavorite ? "Saved" : "Save", nj0.a, this.isFavorite ? this.palette.accentColor : this.palette.secondary,
-                (uk) composerObj, 0, 0);
+                (Composer) composerObj, 0, 0);
         return Unit.INSTANCE;
     }
 }

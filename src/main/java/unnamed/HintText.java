@@ -15,8 +15,8 @@ public final class HintText implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerObj, Object changed) {
-        uk composer = (uk) composerObj;
-        fk1 style = ((qo1) composer.k(ro1.a)).l;
+        Composer composer = (Composer) composerObj;
+        fk1 style = ((qo1) composer.consume(ro1.a)).l;
         rj1.b(this.label, null, this.palette.secondary, 0L, 0L, new aj1(3), 0L, 0, false, 0, 0, null, style, composer, 0, 65018);
         return Unit.INSTANCE;
     }

@@ -19,10 +19,10 @@ public final class QuoteListContent implements Function3 {
     public final List eraGroups;
     public final QuoteViewModel viewModel;
     public final Function0 onClose;
-    public final MutableValueState uiState, reminderState, expandedEras, showReminderDialog;
+    public final MutableState uiState, reminderState, expandedEras, showReminderDialog;
 
-    public QuoteListContent(Palette colors, ResultLauncher launcher, List eraGroups, QuoteViewModel viewModel, Function0 onClose, MutableValueState uiState,
-            MutableValueState reminderState, MutableValueState quotesState, MutableValueState expandedEras, MutableValueState showReminderDialog) {
+    public QuoteListContent(Palette colors, ResultLauncher launcher, List eraGroups, QuoteViewModel viewModel, Function0 onClose, MutableState uiState,
+            MutableState reminderState, MutableState quotesState, MutableState expandedEras, MutableState showReminderDialog) {
         this.launcher = launcher;
         this.eraGroups = eraGroups;
         this.viewModel = viewModel;

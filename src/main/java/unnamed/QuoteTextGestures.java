@@ -15,12 +15,12 @@ public final class QuoteTextGestures implements Function2 {
     public final Function0 toggleSaved;
     public final String quoteText;
     public final QuoteViewModel viewModel;
-    public final pl0 textLayout;
-    public final pl0 openEntry;
+    public final MutableState textLayout;
+    public final MutableState openEntry;
     public final Function0 closeEntry;
 
-    public QuoteTextGestures(Function0 toggleSaved, String quoteText, QuoteViewModel viewModel, j40 density, pl0 textLayout, pl0 dismissedWord,
-               pl0 openEntry, Function0 closeEntry, Object continuation) {
+    public QuoteTextGestures(Function0 toggleSaved, String quoteText, QuoteViewModel viewModel, j40 density, MutableState textLayout, MutableState dismissedWord,
+               MutableState openEntry, Function0 closeEntry, Object continuation) {
         this.toggleSaved = toggleSaved;
         this.quoteText = quoteText;
         this.viewModel = viewModel;

@@ -15,7 +15,7 @@ public final class ReminderDialog {
             rememberedEdit = Helpers.mutableStateOf(settings, EqualityPolicy.structural);
             $composer.updateRememberedValue(rememberedEdit);
         }
-        MutableValueState edit = (MutableValueState) rememberedEdit;
+        MutableState edit = (MutableState) rememberedEdit;
         ReminderSettings s = (ReminderSettings) edit.getValue();
         TypeStyle body = ((ThemeTypography) $composer.consume(TypographyLocals.localTypography)).body;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -54,7 +54,7 @@ public final class ReminderDialog {
         $composer.endGroup(true);
     }
 
-    private static Object set(MutableValueState edit, ReminderSettings value) {
+    private static Object set(MutableState edit, ReminderSettings value) {
         edit.setValue(value);
         return Unit.INSTANCE;
     }

@@ -11,11 +11,11 @@ import java.util.Set;
 public final class SaveToggle implements Function0 {
     public final QuoteViewModel viewModel;
     public final QuoteEntity quote;
-    public final pl0 overlaySaved;
-    public final oe1 overlayVisible;
+    public final MutableState overlaySaved;
+    public final ValueState overlayVisible;
     public final int kind;
 
-    public SaveToggle(QuoteViewModel viewModel, QuoteEntity quote, pl0 overlaySaved, oe1 overlayVisible, int kind) {
+    public SaveToggle(QuoteViewModel viewModel, QuoteEntity quote, MutableState overlaySaved, ValueState overlayVisible, int kind) {
         this.viewModel = viewModel;
         this.quote = quote;
         this.overlaySaved = overlaySaved;
@@ -29,7 +29,7 @@ public final class SaveToggle implements Function0 {
         boolean saved = ((Set) this.viewModel.savedIds.getValue()).contains(this.quote.getId());
         this.viewModel.saveQuote(this.quote);
         this.overlaySaved.setValue(!saved);
-        ((pl0) this.overlayVisible).setValue(true);
+        ((MutableState) this.overlayVisible).setValue(true);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class ShareIcon implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerObj, Object changed) {
-        Icon2.icon(new ImageVectorBuilder("Filled.Share").build(), "Share", nj0.a, this.palette.secondary, (uk) composerObj, 0, 0);
+        Icon2.icon(new ImageVectorBuilder("Filled.Share").build(), "Share", nj0.a, this.palette.secondary, (Composer) composerObj, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 /** Hides the dialog. */
 public final class StateSetter implements Function0 {
-    public final MutableValueState state;
+    public final MutableState state;
 
-    public StateSetter(MutableValueState state, int kind) {
+    public StateSetter(MutableState state, int kind) {
         this.state = state;
     }
 

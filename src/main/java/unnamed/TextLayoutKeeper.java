@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 /** onTextLayout of the quote text: keeps the layout for the long-press handler. */
 public final class TextLayoutKeeper implements Function1 {
-    public final pl0 layoutState;
+    public final MutableState layoutState;
     public final int kind;
 
-    public TextLayoutKeeper(pl0 layoutState, int kind) {
+    public TextLayoutKeeper(MutableState layoutState, int kind) {
         this.layoutState = layoutState;
         this.kind = kind;
     }

@@ -43,7 +43,7 @@ class InternalsAndroidTest {
         var runs = 0; var mod: qj0? = null; val got = mutableListOf<Any?>()
         val host = ComposeHost(Robolectric.buildActivity(Activity::class.java).get(), object : (Any?, Any?) -> Any? {
             override fun invoke(a: Any?, b: Any?): Any? {
-                val c = a as uk
+                val c = a as Composer
                 DispatchFunction(0, p { _, _ -> runs++ }).also { it.invoke(c, 0); it.invoke(c, 2) }
                 mod = nj0.a.d(ModElement("a", 1)).d(ok(LazyLayoutLambda(3, 1))).d(ModElement("b", 2)).fold(nj0.a, DispatchFunction(3, c)) as qj0
                 return got.addAll(listOf(LazyLayoutLambda(3, 1).invoke(nj0.a, c, 0), LazyLayoutLambda(3, 2).invoke(nj0.a, c, 0)))

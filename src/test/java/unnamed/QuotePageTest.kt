@@ -26,7 +26,7 @@ class QuotePageTest {
 
     private fun page(index: Int): ComposeHost {
         val host = ComposeHost.setContent(Robolectric.buildActivity(Activity::class.java).setup().get(), object : (Any?, Any?) -> Any? {
-            override fun invoke(a: Any?, b: Any?): Any? = ComposeEffects.provide(a as uk, PaletteLocals.localColors, Palette.LIGHT, object : () -> Any? {
+            override fun invoke(a: Any?, b: Any?): Any? = ComposeEffects.provide(a as Composer, PaletteLocals.localColors, Palette.LIGHT, object : () -> Any? {
                 override fun invoke(): Any? = QuoteItemRenderer(vm.feed, vm, Helpers.collectAsState(vm.savedIds, a),
                     Helpers.collectAsState(vm.hintState, a), Palette.LIGHT).invoke(AnyScope, index, a, 0)
             })

@@ -3,9 +3,11 @@ package com.kairos.app;
 import com.kairos.app.data.QuoteEntity;
 
 import unnamed.ComposeEffects;
+import unnamed.Composer;
 import unnamed.ComposerMarkers;
 import unnamed.EqualityPolicy;
 import unnamed.Helpers;
+import unnamed.MutableState;
 import unnamed.MutableValueState;
 import unnamed.PaletteLocals;
 import unnamed.Pagers;
@@ -16,11 +18,10 @@ import unnamed.TextComposable;
 import unnamed.ThemeChoice;
 import unnamed.ThemeTypography;
 import unnamed.TypographyLocals;
+import unnamed.UiComposer;
 import unnamed.Palette;
 import unnamed.gs0;
 import unnamed.id1;
-import unnamed.pl0;
-import unnamed.uk;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +48,7 @@ public final class MainScreen implements Function2, Function0 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        uk composer = (uk) composerObj;
+        Composer composer = (Composer) composerObj;
         ThemeChoice theme = (ThemeChoice) Helpers.collectAsState(viewModel.themeStateFlow, composer).getValue();
         Palette palette = Palette.of(theme, (Boolean) this.first);
         ComposeEffects.provide(composer, PaletteLocals.localColors, palette, new MainScreen(1, viewModel, composer, palette));
@@ -58,15 +59,15 @@ public final class MainScreen implements Function2, Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 1:
-                ComposeEffects.provide((uk) this.first, TypographyLocals.localTypography, new ThemeTypography(), new MainScreen(2, viewModel, this.first, this.second));
+                ComposeEffects.provide((Composer) this.first, TypographyLocals.localTypography, new ThemeTypography(), new MainScreen(2, viewModel, this.first, this.second));
                 break;
             case 2:
-                body((uk) this.first, (Palette) this.second);
+                body((UiComposer) this.first, (Palette) this.second);
                 break;
             case 3:
                 return viewModel.feed.size();
             case 4:
-                ((MutableValueState) this.first).setValue(this.second);
+                ((MutableState) this.first).setValue(this.second);
                 break;
             default: {
                 gs0 pager = (gs0) this.first;
@@ -97,9 +98,9 @@ public final class MainScreen implements Function2, Function0 {
         return Unit.INSTANCE;
     }
 
-    private void body(uk composer, Palette palette) {
-        pl0 savedIds = (pl0) Helpers.collectAsState(viewModel.savedIds, composer);
-        pl0 hints = (pl0) Helpers.collectAsState(viewModel.hintStateFlow, composer);
+    private void body(UiComposer composer, Palette palette) {
+        MutableValueState savedIds = Helpers.collectAsState(viewModel.savedIds, composer);
+        MutableValueState hints = Helpers.collectAsState(viewModel.hintStateFlow, composer);
         Object pending = Helpers.collectAsState(viewModel.pendingQuoteFlow, composer).getValue();
         Object pagerObj = composer.rememberedValue();
         if (pagerObj == ComposerMarkers.EMPTY) {
@@ -112,7 +113,7 @@ public final class MainScreen implements Function2, Function0 {
             showSavedObj = Helpers.mutableStateOf(Boolean.FALSE, EqualityPolicy.structural);
             composer.updateRememberedValue(showSavedObj);
         }
-        MutableValueState showSaved = (MutableValueState) showSavedObj;
+        MutableState showSaved = (MutableState) showSavedObj;
         Object lastSeenObj = composer.rememberedValue();
         if (lastSeenObj == ComposerMarkers.EMPTY) {
             lastSeenObj = new Ref.IntRef();
