@@ -22,7 +22,7 @@ object ComposerMarkers { @JvmField val EMPTY: EmptyMarker = pk }
 interface Gone { fun gone() }
 class RestartScope { @JvmField var block: Any? = null }
 
-object Snap {
+object StateReads {
     @JvmField var reads: MutableSet<Any>? = null
     @JvmField val hosts: MutableSet<ComposeHost> = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap()))
     fun read(o: Any) { reads?.add(o) }
@@ -35,19 +35,19 @@ interface MutableState : ValueState { fun setValue(v: Any?) }
 interface oe1 : ValueState
 interface pl0 : oe1, MutableState
 open class MutableValueState(private var v: Any?, @JvmField val policy: Any? = null) : pl0 {
-    override fun getValue(): Any? { Snap.read(this); return v }
-    override fun setValue(v: Any?) { if (this.v != v) { this.v = v; Snap.write(this) } }
+    override fun getValue(): Any? { StateReads.read(this); return v }
+    override fun setValue(v: Any?) { if (this.v != v) { this.v = v; StateReads.write(this) } }
 }
 open class EqualityPolicy { companion object { @JvmField val structural = EqualityPolicy() } }
 class or0 : EqualityPolicy() { companion object { @JvmField val k = or0() } }
 
 open class id1<T> : AbstractMutableList<T>() {
     private val l = ArrayList<T>()
-    override val size: Int get() { Snap.read(this); return l.size }
-    override fun get(index: Int): T { Snap.read(this); return l[index] }
-    override fun add(index: Int, element: T) { l.add(index, element); Snap.write(this) }
-    override fun removeAt(index: Int): T = l.removeAt(index).also { Snap.write(this) }
-    override fun set(index: Int, element: T): T = l.set(index, element).also { Snap.write(this) }
+    override val size: Int get() { StateReads.read(this); return l.size }
+    override fun get(index: Int): T { StateReads.read(this); return l[index] }
+    override fun add(index: Int, element: T) { l.add(index, element); StateReads.write(this) }
+    override fun removeAt(index: Int): T = l.removeAt(index).also { StateReads.write(this) }
+    override fun set(index: Int, element: T): T = l.set(index, element).also { StateReads.write(this) }
 }
 
 interface df1
@@ -60,13 +60,13 @@ class Locals(@JvmField val m: Map<Any, Any?>) : LocalMap, CompositionLocalMap, q
 interface ComposableFunction
 interface SuspendBlock
 
-class Grp(@JvmField val key: Int) {
-    val slots = ArrayList<Any?>(); val kids = ArrayList<Grp>(); var node: UiNode? = null; var scope: RestartScope? = null
+class Group(@JvmField val key: Int) {
+    val slots = ArrayList<Any?>(); val kids = ArrayList<Group>(); var node: UiNode? = null; var scope: RestartScope? = null
     fun gone() { slots.forEach { (it as? Gone)?.gone() }; kids.forEach { it.gone() } }
 }
-class Frm(val g: Grp, val ins: Boolean, val hash: Int) { var slot = 0; var kid = 0; var read = false }
-class Eff(val key: Any?, val job: Job) : Gone { override fun gone() = job.cancel() }
-class Col(val flow: StateFlow<*>, val state: MutableValueState) : Gone { var job: Job? = null; override fun gone() { job?.cancel() } }
+class Frame(val g: Group, val ins: Boolean, val hash: Int) { var slot = 0; var kid = 0; var read = false }
+class EffectSlot(val key: Any?, val job: Job) : Gone { override fun gone() = job.cancel() }
+class FlowSlot(val flow: StateFlow<*>, val state: MutableValueState) : Gone { var job: Job? = null; override fun gone() { job?.cancel() } }
 
 class UiNode {
     @JvmField var parent: UiNode? = null; @JvmField var kids = ArrayList<UiNode>(); var next = ArrayList<UiNode>()
@@ -78,9 +78,9 @@ class UiNode {
 open class Composer(@JvmField val host: ComposeHost) {
     @JvmField var inserting = false
     @JvmField var compoundKeyHash = 0
-    private val root = Grp(0); private var fresh = true
+    private val root = Group(0); private var fresh = true
     @JvmField val rootNode = UiNode()
-    private val stack = ArrayList<Frm>(); private val nodes = ArrayList<UiNode>()
+    private val stack = ArrayList<Frame>(); private val nodes = ArrayList<UiNode>()
     private var locals = Locals(emptyMap())
     @JvmField val after = ArrayList<() -> Unit>()
     private val top get() = stack[stack.size - 1]
@@ -88,7 +88,7 @@ open class Composer(@JvmField val host: ComposeHost) {
     open fun sync() {}
 
     fun compose(content: (Any?, Any?) -> Any?) {
-        stack.clear(); nodes.clear(); after.clear(); stack.add(Frm(root, fresh, 0)); fresh = false
+        stack.clear(); nodes.clear(); after.clear(); stack.add(Frame(root, fresh, 0)); fresh = false
         nodes.add(rootNode); rootNode.next = ArrayList(); locals = Locals(emptyMap())
         compoundKeyHash = 0; inserting = top.ins; sync()
         content.invoke(this, 0)
@@ -99,17 +99,17 @@ open class Composer(@JvmField val host: ComposeHost) {
         val f = top; val ks = f.g.kids; var j = f.kid
         while (j < ks.size && ks[j].key != key) j++
         val new = j == ks.size
-        val g = if (new) Grp(key) else ks.removeAt(j)
+        val g = if (new) Group(key) else ks.removeAt(j)
         ks.add(f.kid++, g); f.read = false
-        stack.add(Frm(g, new, compoundKeyHash))
+        stack.add(Frame(g, new, compoundKeyHash))
         compoundKeyHash = Integer.rotateLeft(compoundKeyHash, 3) xor key; inserting = new; sync()
     }
-    private fun trim(f: Frm) {
+    private fun trim(f: Frame) {
         val g = f.g
         while (g.kids.size > f.kid) g.kids.removeAt(g.kids.size - 1).gone()
         while (g.slots.size > f.slot) (g.slots.removeAt(g.slots.size - 1) as? Gone)?.gone()
     }
-    private fun close(): Grp {
+    private fun close(): Group {
         val f = stack.removeAt(stack.size - 1); trim(f)
         compoundKeyHash = f.hash; inserting = top.ins; top.read = false; sync(); return f.g
     }
@@ -154,12 +154,12 @@ open class Composer(@JvmField val host: ComposeHost) {
     @Suppress("UNCHECKED_CAST")
     fun launched(block: Any?, key: Any?) {
         val o = rememberedValue()
-        if (o !is Eff || o.key != key) updateRememberedValue(Eff(key, host.scope.launch { (block as suspend (CoroutineScope) -> Unit)(this) }))
+        if (o !is EffectSlot || o.key != key) updateRememberedValue(EffectSlot(key, host.scope.launch { (block as suspend (CoroutineScope) -> Unit)(this) }))
     }
     fun collect(flow: Any?): MutableValueState {
         val f = flow as StateFlow<*>; val o = rememberedValue()
-        if (o is Col && o.flow === f) return o.state
-        val c = Col(f, MutableValueState(f.value)); updateRememberedValue(c)
+        if (o is FlowSlot && o.flow === f) return o.state
+        val c = FlowSlot(f, MutableValueState(f.value)); updateRememberedValue(c)
         c.job = host.scope.launch { f.collect { c.state.setValue(it) } }
         return c.state
     }

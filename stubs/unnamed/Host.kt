@@ -67,8 +67,8 @@ class ComposeHost(@JvmField val activity: Activity, private val content: (Any?, 
 
     fun invalidate() { if (!pending) { pending = true; Handler(Looper.getMainLooper()).post { pending = false; recompose() } } }
     fun recompose() {
-        val r = Snap.identitySet(); Snap.reads = r
-        try { composer.compose(content) } finally { Snap.reads = null; reads = r }
+        val r = StateReads.identitySet(); StateReads.reads = r
+        try { composer.compose(content) } finally { StateReads.reads = null; reads = r }
         settle(composer.rootNode)
         ArrayList(composer.after).forEach { it() }
     }
@@ -124,9 +124,9 @@ class ComposeHost(@JvmField val activity: Activity, private val content: (Any?, 
     companion object {
         private val all = WeakHashMap<Activity, ComposeHost>()
         @JvmStatic fun setContent(activity: Activity, content: (Any?, Any?) -> Any?): ComposeHost {
-            all[activity]?.let { it.scope.cancel(); Snap.hosts.remove(it) }
+            all[activity]?.let { it.scope.cancel(); StateReads.hosts.remove(it) }
             activity.setContentView(FrameLayout(activity))
-            val h = ComposeHost(activity, content); all[activity] = h; Snap.hosts.add(h); h.recompose(); return h
+            val h = ComposeHost(activity, content); all[activity] = h; StateReads.hosts.add(h); h.recompose(); return h
         }
         @JvmStatic fun of(activity: Activity): ComposeHost? = all[activity]
         @JvmStatic fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?): Boolean {

@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
-import java.util.List;
 
 public final class QuoteViewModel extends ApplicationViewModel {
     public final StateFlow<Object> savedIds;
