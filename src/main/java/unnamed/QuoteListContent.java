@@ -19,15 +19,15 @@ public final class QuoteListContent implements Function3 {
     public final List eraGroups;
     public final QuoteViewModel viewModel;
     public final Function0 onClose;
-    public final MutableState uiState, reminderState, expandedEras, showReminderDialog;
+    public final MutableState themeState, reminderState, expandedEras, showReminderDialog;
 
-    public QuoteListContent(Palette colors, ResultLauncher launcher, List eraGroups, QuoteViewModel viewModel, Function0 onClose, MutableState uiState,
+    public QuoteListContent(Palette colors, ResultLauncher launcher, List eraGroups, QuoteViewModel viewModel, Function0 onClose, MutableState themeState,
             MutableState reminderState, MutableState quotesState, MutableState expandedEras, MutableState showReminderDialog) {
         this.launcher = launcher;
         this.eraGroups = eraGroups;
         this.viewModel = viewModel;
         this.onClose = onClose;
-        this.uiState = uiState;
+        this.themeState = themeState;
         this.reminderState = reminderState;
         this.expandedEras = expandedEras;
         this.showReminderDialog = showReminderDialog;
@@ -104,7 +104,7 @@ public final class QuoteListContent implements Function3 {
             }
         }
         $composer.endGroup(false);
-        ThemeChoice theme = (ThemeChoice) uiState.getValue();
+        ThemeChoice theme = (ThemeChoice) themeState.getValue();
         String themeName = theme.name();
         ReminderSettings reminder = (ReminderSettings) reminderState.getValue();
         String reminderLabel = reminder.getEnabled() ? String.format(Locale.ROOT, "%02d:%02d", reminder.getHour(), reminder.getMinute()) : "off";
