@@ -16,9 +16,7 @@ import kotlinx.coroutines.launch
 
 class Waiter { private val gate = CompletableDeferred<Unit>(); suspend fun wait() = gate.await(); fun open() = gate.complete(Unit) }
 
-typealias CollectorFlow = Flow<Any?>
-typealias ResultChannel = SendChannel<Any?>
-class IndexedCollector(private val space: ResultChannel, private val index: Int) : FlowCollector<Any?> { override suspend fun emit(value: Any?) = space.send(IndexedValue(index, value)) }
+class IndexedCollector(private val space: SendChannel<Any?>, private val index: Int) : FlowCollector<Any?> { override suspend fun emit(value: Any?) = space.send(IndexedValue(index, value)) }
 
 fun interface CancellationHandler { fun invoke(cause: Throwable?) }
 fun interface SuspendInvoker { fun invoke(cause: Throwable, value: Any?, context: CoroutineContext) }

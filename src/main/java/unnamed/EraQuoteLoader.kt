@@ -4,15 +4,17 @@ import android.content.Context
 import androidx.sqlite.db.SimpleSQLiteQuery
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 class EraQuoteLoader {
 
     suspend operator fun invoke(
-        items: Array<CollectorFlow>,
+        items: Array<Flow<Any?>>,
         i: Int,
         remaining: AtomicInteger,
-        space: ResultChannel
+        space: SendChannel<Any?>
     ) {
         try {
             items[i].collect(IndexedCollector(space, i))

@@ -7,6 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.toList
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ class InternalsTest {
 
     @Test fun eraQuoteLoaderClosesAfterLastFlowOnly() = runBlocking<Unit> {
         val ch = Channel<Any?>(Channel.UNLIMITED); val left = AtomicInteger(2)
-        val flows = arrayOf<CollectorFlow>(flowOf("a", "b"), flow { emit("c"); error("boom") })
+        val flows = arrayOf<Flow<Any?>>(flowOf("a", "b"), flow { emit("c"); error("boom") })
         EraQuoteLoader()(flows, 0, left, ch)
         assertFalse(ch.isClosedForSend)
         assertTrue(runCatching { EraQuoteLoader()(flows, 1, left, ch) }.isFailure)
