@@ -90,7 +90,6 @@ public final class QuoteItemRenderer implements Function4 {
             if (!authorKey && authorObj != empty) { }
             else {
                 String author = quote.getAuthor();
-                this.viewModel.getClass();
                 author.getClass();
                 authorObj = (String) AuthorNotes.notes.get(author);
                 composer.Z(authorObj);
@@ -109,7 +108,7 @@ public final class QuoteItemRenderer implements Function4 {
             }
             pl0 textLayout = (pl0) textLayoutObj;
             int quoteId = quote.getId();
-            Object hintValue = (HintProgress) hintState.getValue();
+            Object hintValue = hintState.getValue();
             // Plain | rather than || so both key checks always run; skipping one would shift the
             // slots read after it.
             boolean combinedKey = composer.d(quoteId) | composer.f(hintValue);
@@ -148,7 +147,6 @@ public final class QuoteItemRenderer implements Function4 {
                         }
                         if (!words.isEmpty()) {
                             for (Object word : words) {
-                                this.viewModel.getClass();
                                 // The first word with a non-null lemma settles the label; the
                                 // remaining words are not checked.
                                 if (QuoteViewModel.lemmatize((String) word) != null) {
